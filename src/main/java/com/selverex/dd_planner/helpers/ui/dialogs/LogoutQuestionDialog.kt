@@ -1,0 +1,32 @@
+package com.selverex.dd_planner.helpers.ui.dialogs
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import com.selverex.dd_planner.R
+
+class LogoutQuestionDialog(
+    context: Context,
+    val ok: View.OnClickListener,
+    val cancel: View.OnClickListener
+): BaseDialog(context) {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.dialog_logout)
+
+        setWindowState()
+
+        // The ok listener runs before dismissal, and both buttons close the dialog.
+        findViewById<TextView>(R.id.positive).setOnClickListener {
+            ok.onClick(it)
+            this.dismiss()
+        }
+
+        // The cancel listener also runs before the dismiss call.
+        findViewById<TextView>(R.id.negative).setOnClickListener {
+            cancel.onClick(it)
+            this.dismiss()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+@file:JvmName("ParseTableObjectKt")
+
+package com.selverex.dd_planner.parseClasses
+
+/**
+ * Returns defaultValue when the key is missing or holds a non-Boolean, instead of false.
+ */
+internal fun ParseTableObject.getNullableBoolean(string: String, defaultValue: Boolean): Boolean {
+    return this.get(string).let { if (it is Boolean) it else defaultValue }
+}

@@ -1,0 +1,201 @@
+package com.selverex.dd_planner.ui
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.selverex.dd_planner.SelveRexApplication
+import com.selverex.dd_planner.parseClasses.ParseBusinessObject
+import com.selverex.dd_planner.parseClasses.ParseOpeningHours
+import com.selverex.dd_planner.parseClasses.ParseOrderObject
+import com.selverex.dd_planner.parseClasses.ParseTableObject
+import com.selverex.dd_planner.parseClasses.ParseUserObject
+import com.selverex.dd_planner.ui.main.OrderFetcher
+import com.selverex.dd_planner.utils.toCalendar
+import com.parse.FindCallback
+import com.parse.ParseException
+import com.parse.ParseQuery
+import com.parse.SubscriptionHandling
+import java.util.Calendar
+import java.util.Date
+
+abstract class ParseViewModel : ViewModel() {
+
+
+    val parseBusiness = MutableLiveData<ParseBusinessObject>()
+    protected val parseUser = MutableLiveData<ParseUserObject>()
+    protected val parseTables = MutableLiveData<List<ParseTableObject>>(emptyList())
+    protected val parseOrders = MutableLiveData<List<ParseOrderObject>>(emptyList())
+
+    abstract fun init()
+
+    open fun refresh() {
+
+    }
+
+    /**
+     * Live queries are set up before tables are fetched and before the listener runs; all three
+     * wait until initEnvironment supplies the business.
+     */
+    fun init(listener: (business: ParseBusinessObject) -> Unit) {
+        OrderFetcher(parseBusiness, parseUser).initEnvironment  {business ->
+            initLiveQuery(business)
+            fetchTables(business)
+            listener(business)
+        }
+    }
+
+    private fun initLiveQuery(it: ParseBusinessObject) {
+        //收到订单刷新
+
+        if (SelveRexApplication.orderQuery == null) {
+            SelveRexApplication.orderQuery =
+                ParseQuery.getQuery(ParseOrderObject::class.java)
+                    .whereEqualTo("business", it)
+            val subscriptionHandling =
+                SelveRexApplication.parseLiveQueryClient.subscribe(SelveRexApplication.orderQuery)
+            subscriptionHandling.handleEvents(object :
+                SubscriptionHandling.HandleEventsCallback<ParseOrderObject> {
+                override fun onEvents(
+                    query: ParseQuery<ParseOrderObject>?,
+                    event: SubscriptionHandling.Event?,
+                    c: ParseOrderObject
+                ) {
+                    // An event with no type still triggers a refresh.
+                    if (event == null) refresh()
+                    else
+                        when (event) {
+                            SubscriptionHandling.Event.CREATE -> {
+                                refresh()
+                            }
+                            SubscriptionHandling.Event.ENTER -> {
+                                refresh()
+                            }
+                            SubscriptionHandling.Event.UPDATE -> {
+                                // only refresh when the updated order is currently shown
+                                if (parseOrders.value?.any { stateOrder -> stateOrder.objectId == c.objectId } == true)
+                                    refresh()
+
+
+                            }
+                            SubscriptionHandling.Event.LEAVE ->
+                                refresh()
+                            SubscriptionHandling.Event.DELETE ->
+                                refresh()
+                        }
+                }
+            })
+        }
+
+        // Same once-per-process guard as the order query; every opening-hours event refreshes,
+        // whatever its type.
+        if (SelveRexApplication.hoursQuery == null) {
+            SelveRexApplication.hoursQuery =
+                ParseQuery.getQuery(ParseOpeningHours::class.java)
+                    .whereEqualTo(
+                        "business", it
+                    )
+            val subscriptionHandling =
+                SelveRexApplication.parseLiveQueryClient.subscribe(SelveRexApplication.hoursQuery)
+            subscriptionHandling.handleEvents(object :
+                SubscriptionHandling.HandleEventsCallback<ParseOpeningHours> {
+                override fun onEvents(
+                    query: ParseQuery<ParseOpeningHours>?,
+                    event: SubscriptionHandling.Event?,
+                    c: ParseOpeningHours
+                ) {
+                    refresh()
+                }
+            })
+        }
+    }
+
+    private fun fetchTables(it: ParseBusinessObject) {
+        ParseQuery.getQuery(ParseTableObject::class.java)
+            .whereEqualTo("business", it)
+            .findInBackground(
+                object : FindCallback<ParseTableObject> {
+                    override fun done(list: List<ParseTableObject>?, e: ParseException?) {
+                        // On a null list the previous tables stay, and the error is not surfaced.
+                        if (list != null)
+                            parseTables.value = list
+                    }
+                })
+
+    }
+
+    /**
+     * Loads orders whose start_time lies between toStartDate and getEndDAte for the given date. On
+     * error neither parseOrders nor the listener is touched.
+     */
+    fun getOrdersByDate(business: ParseBusinessObject, date: Triple<Int, Int, Int>, listener: ((List<ParseOrderObject>) -> Unit)? = null) {
+        val startDate = toStartDate(date)
+        val endDate = getEndDAte(date)
+        val query = ParseQuery.getQuery(ParseOrderObject::class.java)
+        // Oldest update first.
+        query.addAscendingOrder("updatedAt")
+        query.include("table")
+        query.include("tables")
+        query.include("added_by")
+        query.whereEqualTo("business",business)
+        query.whereGreaterThanOrEqualTo("start_time",startDate)
+        query.whereLessThanOrEqualTo("start_time",endDate)
+        query.findInBackground(object: FindCallback<ParseOrderObject> {
+            override fun done(ordersFromServer: List<ParseOrderObject>?, e: ParseException?) {
+
+                if (e == null && ordersFromServer != null) {
+                    parseOrders.value = ordersFromServer
+                    listener?.invoke(ordersFromServer)
+                }
+            }
+        })
+    }
+
+    /**
+     * Last second of the day, 23:59:59; milliseconds are not reset here.
+     */
+    private fun getEndDAte(date: Triple<Int, Int, Int>): Date{
+        val calendar = date.toCalendar()
+        calendar.set(Calendar.HOUR_OF_DAY, 23)
+        calendar.set(Calendar.MINUTE, 59)
+        calendar.set(Calendar.SECOND, 59)
+        return calendar.time
+    }
+
+    private fun toStartDate(Today: Triple<Int, Int, Int>) : Date{
+        val calendar = Today.toCalendar()
+        calendar.set(Calendar.HOUR_OF_DAY, 0)
+        calendar.set(Calendar.MINUTE, 0)
+        calendar.set(Calendar.SECOND, 0)
+        // Midnight minus one minute, so the range begins at 23:59 of the previous day and orders
+        // starting in that minute are included.
+        calendar.add(Calendar.MINUTE, -1)
+        return calendar.time
+    }
+
+    /**
+     * Fetches at most amount orders from the business's "orders" relation, newest "date" first,
+     * leaving out copies that have "duplicated_from" set.
+     */
+    fun getOrders(business: ParseBusinessObject, amount: Int, listener: () -> Unit){
+
+        val query = business.getRelation<ParseOrderObject>("orders").query
+
+
+        query.whereDoesNotExist("duplicated_from")
+        query.include("table")
+        query.include("tables")
+        query.include("added_by")
+        query.orderByDescending("date")
+        query.limit = amount
+
+        query.findInBackground(object : FindCallback<ParseOrderObject> {
+            override fun done(list: List<ParseOrderObject>?, e: ParseException?) {
+                if (e == null) {
+                    // Replaces the shown orders; relies on list being non-null whenever e is null.
+                    parseOrders.value = list!!
+                    listener()
+                }
+            }
+        })
+    }
+
+}
