@@ -18,14 +18,13 @@ class PaymentQueryInstance private constructor() {
         /**
          * Created lazily on first access and reused afterwards.
          */
-        val instance: PaymentQueryInstance
-            get() {
-                if (sInstance == null) {
-                    sInstance = PaymentQueryInstance()
-                }
-
-                return sInstance!!
+        fun getInstance(): PaymentQueryInstance {
+            if (sInstance == null) {
+                sInstance = PaymentQueryInstance()
             }
+
+            return sInstance!!
+        }
     }
 
     var orders = 0
@@ -45,7 +44,7 @@ class PaymentQueryInstance private constructor() {
 
     private fun subscribeToOrders(business: ParseBusinessObject) {
         SelveRexApplication.orderQuery2 = ParseQuery.getQuery(ParseOrderObject::class.java).whereEqualTo("business", business)
-        SelveRexApplication.parseLiveQueryClient4.subscribe(SelveRexApplication.orderQuery)
+        SelveRexApplication.parseLiveQueryClient4.subscribe(SelveRexApplication.orderQuery2)
             .handleEvents(object :
                 SubscriptionHandling.HandleEventsCallback<ParseOrderObject> {
                 override fun onEvents(
@@ -78,13 +77,13 @@ class PaymentQueryInstance private constructor() {
 
     private fun subscribeToPurchases(business: ParseBusinessObject) {
         SelveRexApplication.purchaseQuery = ParseQuery.getQuery(ParsePurchaseObject::class.java).whereEqualTo("businessObjectId", business.objectId)
-        SelveRexApplication.parseLiveQueryClient3.subscribe(SelveRexApplication.orderQuery)
+        SelveRexApplication.parseLiveQueryClient3.subscribe(SelveRexApplication.purchaseQuery)
             .handleEvents(object :
-                SubscriptionHandling.HandleEventsCallback<ParseOrderObject> {
+                SubscriptionHandling.HandleEventsCallback<ParsePurchaseObject> {
                 override fun onEvents(
-                    query: ParseQuery<ParseOrderObject>,
+                    query: ParseQuery<ParsePurchaseObject>,
                     event: SubscriptionHandling.Event,
-                    c: ParseOrderObject
+                    c: ParsePurchaseObject
                 ) {
                     recount(business)
                 }

@@ -25,6 +25,11 @@ abstract class ParseViewModel : ViewModel() {
     protected val parseTables = MutableLiveData<List<ParseTableObject>>(emptyList())
     protected val parseOrders = MutableLiveData<List<ParseOrderObject>>(emptyList())
 
+    val business_2: ParseBusinessObject?
+        get() = parseBusiness.value
+    val tables_2: List<ParseTableObject>
+        get() = parseTables.value ?: emptyList()
+
     abstract fun init()
 
     open fun refresh() {
@@ -172,7 +177,7 @@ abstract class ParseViewModel : ViewModel() {
     }
 
     /**
-     * Fetches at most amount orders from the business's "orders" relation, newest "date" first,
+     * Fetches at most amount orders from the business's "orders" relation, latest start_time first,
      * leaving out copies that have "duplicated_from" set.
      */
     fun getOrders(business: ParseBusinessObject, amount: Int, listener: () -> Unit){
@@ -184,7 +189,7 @@ abstract class ParseViewModel : ViewModel() {
         query.include("table")
         query.include("tables")
         query.include("added_by")
-        query.orderByDescending("date")
+        query.orderByDescending("start_time")
         query.limit = amount
 
         query.findInBackground(object : FindCallback<ParseOrderObject> {

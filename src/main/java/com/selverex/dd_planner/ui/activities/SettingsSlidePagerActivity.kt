@@ -17,7 +17,7 @@ class SettingsSlidePagerActivity : FragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_container_settings)
 
-        viewPager = findViewById(R.id.pager)
+        viewPager = findViewById(R.id.intro_pager)
         val pagerAdapter = ScreenSlidePagerAdapter(this)
         viewPager.adapter = pagerAdapter
     }

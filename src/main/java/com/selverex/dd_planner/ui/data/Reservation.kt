@@ -62,8 +62,8 @@ data class Reservation(
             val date = it.startDate ?: return null
             val tables = it.tables ?: return null
             val seats = "${it.seats}"
-            val startTime = toTime(date)
-            val endTime = it.endDate?.let { toTime(it) } ?: return null
+            val startTime = date.toTime()
+            val endTime = it.getEndDate()?.let { it.toTime() } ?: return null
             // Ids and names are mapped from the same list, so index i of each refers to one table.
             // An empty list is kept.
             val tableIds = tables.map { it.objectId }
@@ -76,7 +76,7 @@ data class Reservation(
                 lastCreated != null && createdAt == lastCreated && createdAt > Date().time - 600000
             val note = it.note
             val sms = it.confirmationSent
-            val dateString = toDateString(date)
+            val dateString = date.toDateString()
             val phone = it.phone ?: ""
             // Membership uses the phone string as stored, so its format must match the list
             // entries exactly.

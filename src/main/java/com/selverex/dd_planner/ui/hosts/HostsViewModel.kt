@@ -220,7 +220,7 @@ class HostsViewModel : ViewModel() {
      * its admin. The cast assumes the current user is a ParseUserObject.
      */
     internal fun getSubAdminRelation(): ParseRelation<ParseUser> = (ParseUser.getCurrentUser() as ParseUserObject).let {
-        (if (!it.isAdmin()) it.getAdmin() else it).getSubAdminRelation()
+        (if (!it.isAdmin) it.admin else it).subAdminRelation
     }
 
     /**

@@ -28,16 +28,16 @@ class HoursActivity : AppCompatActivity()
 	 * of the day (17:30 gives 1050). A day with no segments starts at 00:00.
 	 */
 	private val daysHours = DaysAdapter(
-		listener = {
+		closed = {
 			viewModel.closeSpecificDay(it)
 		},
-		listenerNorth = {
+		default = {
 			viewModel.setSpecificDayDefault(it)
 		},
-		onDaySelected = {
+		allDay = {
 			viewModel.openAllDaySpecificDay(it)
 		},
-		onSegmentSet = { day ->
+		add = { day ->
 			val end = day.hours?.maxByOrNull { it.end.hour * 60 + it.end.minute }?.end
 			
 			addSegment(
@@ -48,7 +48,7 @@ class HoursActivity : AppCompatActivity()
 				startHour = end?.hour ?: 0
 			)
 		},
-		removeListener = { day, hours ->
+		remove = { day, hours ->
 			viewModel.removeHours(day, hours)
 		}
 	)

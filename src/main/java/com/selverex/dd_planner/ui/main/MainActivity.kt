@@ -217,7 +217,7 @@ class MainActivity : AppCompatActivity() {
     private fun recreateTable() {
         // The elvis applies only to the else branch: when zoomed out the zoomed-out segments are
         // used even if segments has no value yet, otherwise a missing value skips the redraw.
-        val hours = if (zoomOut) viewModel.zoomedOutTimeSegments else viewModel.segments.value ?: return
+        val hours = if (zoomOut) viewModel.getZoomedOutTimeSegments() ?: return else viewModel.segments.value ?: return
         val reservations = viewModel.orders.value ?: emptyList()
         val today = viewModel.isToday.value ?: false
         val sorting = viewModel.sorting.value ?: SortingOptions.TableAsc
@@ -562,9 +562,7 @@ class MainActivity : AppCompatActivity() {
                     table.name,
                     table.seats,
                     table.colorResource,
-                    R.color.white,
-                    hasBlinkingAnimation = false,
-                    hasBlinkingSeats = false
+                    R.color.white
                 ) { item ->
                     val tableObject = viewModel.tables_2.first { it.objectId == (item as BItemTable).id }
                     openReservationActivityForOrder(null, tableObject, null)
@@ -776,7 +774,7 @@ class MainActivity : AppCompatActivity() {
         // Extras are looked up by these key strings, so a renamed key must change where they are
         // read too.
         val intent = Intent(this, ReservationActivity::class.java)
-        intent.putExtra("tablesList", ArrayList(viewModel.tables_2))
+        intent.putParcelableArrayListExtra("tablesList", ArrayList(viewModel.tables_2))
         intent.putExtra("businessObject", viewModel.business_2)
         intent.putExtra("isPreviewMode", false)
         intent.putExtra("specificOrderObject", parseOrderObject)

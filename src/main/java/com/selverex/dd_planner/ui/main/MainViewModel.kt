@@ -56,7 +56,7 @@ class MainViewModel: ParseViewModel() {
             PaymentQueryInstance.getInstance().getCorrectAmount(it) { amount ->
                 ordersRemaining.postValue(amount)
             }
-            ParseOpeningHours.queryOpeningHours(it) { items: MutableList<ParseOpeningHours>?, _: ParseException? ->
+            ParseOpeningHours.queryOpeningHours(it) { items: List<ParseOpeningHours>?, _: ParseException? ->
                 val openingHoursMap: MutableMap<Weekday, ParseOpeningHours>? = items?.map {
                     (it.weekday ?: Weekday.Default) to it
                 }?.toMap()?.toMutableMap()
@@ -126,7 +126,7 @@ class MainViewModel: ParseViewModel() {
             currentDate.map {
                 val weekDay = Weekday.byValue(it.toCalendar().get(Calendar.DAY_OF_WEEK))
                 val currentHours = openingHours[weekDay]?.let { hours ->
-                    if (!hours.asDefault) {
+                    if (hours.asDefault != true) {
                         hours
                     } else {
                         openingHours.getDefaultHours()
@@ -189,7 +189,7 @@ class MainViewModel: ParseViewModel() {
 
                         // The gap segment runs from the end of the previous period's last segment
                         // to the start of this period's first one.
-                        list.add(0, TimeSegment(last.end, first.start, fake = false))
+                        list.add(0, TimeSegment(last.end, first.start, active = false))
                     }
                 }
             }
@@ -283,7 +283,7 @@ class MainViewModel: ParseViewModel() {
 
     private fun setConfirmed(item: Reservation, value: Boolean) {
         getReservation(item.id)?.apply {
-            confirmed = value
+            isConfirmed = value
         }?.saveInBackground {
             // Any save failure shows the same generic message, with no code.
             if (it != null) {
@@ -303,10 +303,10 @@ class MainViewModel: ParseViewModel() {
         }.map {
             Table(
                 id = it.objectId,
-                title = it.title,
+                name = it.title,
                 seats = it.seats,
-                colorResource = TableTypes.fromValue(it.typeInt).colorResource,
-                merged = true
+                colorResource = TableTypes.fromValue(it.typeInt).getColorResource(),
+                active = true
             )
         }.sortedBy {
             // The sorting value is read only when parseTables emits, so sortingClicked refreshes

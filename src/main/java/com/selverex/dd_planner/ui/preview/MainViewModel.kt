@@ -124,7 +124,7 @@ class MainViewModel : ParseViewModel() {
     private fun setConfirmed(r: Reservation, value: Boolean) {
         // An id not among the loaded orders leaves nothing to save.
         val reservation = getReservation(r.id)
-        reservation?.confirmed = value
+        reservation?.isConfirmed = value
         reservation?.saveInBackground {
             if (it != null) {
                 error.postValue(Pair("Something Went Wrong", null))
@@ -184,7 +184,7 @@ class MainViewModel : ParseViewModel() {
                         tableObject.objectId,
                         tableObject.title,
                         tableObject.seats,
-                        TableTypes.fromValue(tableObject.typeInt).colorResource,
+                        TableTypes.fromValue(tableObject.typeInt).getColorResource(),
                         true
                     )
                 }

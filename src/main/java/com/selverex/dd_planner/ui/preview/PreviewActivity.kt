@@ -40,7 +40,6 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.android.play.core.review.ReviewManagerFactory
 import hotchemi.android.rate.AppRate
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
-import java.io.Serializable
 import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
@@ -92,10 +91,9 @@ class PreviewActivity : AppCompatActivity() {
         viewModel.isToday.observe(this, { today ->
             recreateTable()
             if (today) {
-                setBackgroundColorResourceToView(findViewById(R.id.main_date_button), R.color.white)
+                findViewById<View>(R.id.main_date_button).setBackgroundColorResourceToView(R.color.white)
             } else {
-                setBackgroundColorResourceToView(
-                    findViewById(R.id.main_date_button),
+                findViewById<View>(R.id.main_date_button).setBackgroundColorResourceToView(
                     R.color.md_lime_100
                 )
             }
@@ -175,7 +173,7 @@ class PreviewActivity : AppCompatActivity() {
     private fun recreateTable() {
         // Nothing is drawn until both the segments (or the zoomed-out segments) and the tables are
         // present. Missing orders, today flag and sorting fall back to empty, false and TableAsc.
-        val start = (if (zoomOut) viewModel.zoomedOutTimeSegments else viewModel.segments.value)
+        val start = (if (zoomOut) viewModel.getZoomedOutTimeSegments() else viewModel.segments.value)
         start?.let {
             val orders: List<Reservation> = viewModel.orders.value ?: listOf()
             val isToday: Boolean = viewModel.isToday.value ?: false
@@ -356,7 +354,7 @@ class PreviewActivity : AppCompatActivity() {
         val order = viewModel.getReservation(reservation.id)
         order?.let {
             // Editing passes the shown date, while a table tap opens the activity without a date.
-            openReservationActivityForOrder(it, null, viewModel.currentDateAsDate)
+            openReservationActivityForOrder(it, null, viewModel.getCurrentDateAsDate())
         }
     }
 
@@ -387,13 +385,13 @@ class PreviewActivity : AppCompatActivity() {
             // color for the first item in the row, mainly the icon for the reservations table view
             BItemTable(
                 id = it.id,
-                displayname = it.name,
+                tableName = it.name,
                 seats = it.seats,
-                colorResource = it.colorResource,
-                topics = R.color.white,
-                horizontal = false,
-                vertical = false,
-                tapCallback = {
+                backgroundColorResource = it.colorResource,
+                textColorResource = R.color.white,
+                last = false,
+                bottom = false,
+                listener = {
                     viewModel.tables_2.first { table ->
                         table.objectId == (it as BItemTable).id
                     }.let { table ->
@@ -562,11 +560,11 @@ class PreviewActivity : AppCompatActivity() {
      */
     private fun openReservationActivityForOrder(specificOrderObject: ParseOrderObject? = null, clickedTableObject: ParseTableObject?=null, clickedFromDate: Date? = null) {
         val intent = Intent(this, ReservationActivity::class.java)
-        // The lists are copied into ArrayList so they can go into the intent as Serializable
+        // The lists are copied into ArrayList so they can go into the intent as Parcelable
         // extras. Any of the three optional values may be put as null.
-        intent.putExtra("tablesList", ArrayList(viewModel.tables_2) as Serializable)
+        intent.putParcelableArrayListExtra("tablesList", ArrayList(viewModel.tables_2))
         intent.putExtra("businessObject", viewModel.business_2)
-        intent.putExtra("ordersList", ArrayList(viewModel.reservations))
+        intent.putParcelableArrayListExtra("ordersList", ArrayList(viewModel.getReservations()))
         intent.putExtra("isPreviewMode", false)
         intent.putExtra("specificOrderObject", specificOrderObject)
         intent.putExtra("clickedTableObject", clickedTableObject)

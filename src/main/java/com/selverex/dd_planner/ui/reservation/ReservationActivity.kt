@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.selverex.dd_planner.R
+import com.selverex.dd_planner.databinding.ActivityReservationBinding
 import com.selverex.dd_planner.helpers.IntentHelper
 import com.selverex.dd_planner.helpers.LocalDatabaseHelper
 import com.selverex.dd_planner.helpers.data.DataHelper
@@ -22,11 +23,11 @@ import com.selverex.dd_planner.utils.toDateString
 import com.selverex.dd_planner.utils.messaging.SmsSender
 import com.parse.ParseObject
 import com.wdullaer.materialdatetimepicker.time.TimePickerDialog
-import kotlinx.android.synthetic.main.activity_reservation.*
 import java.util.Date
 
 class ReservationActivity : AppCompatActivity() {
 
+    private lateinit var binding: ActivityReservationBinding
     private lateinit var viewModel: ReservationViewModel
     private var firstTables: MutableList<String>? = null
     private var mSelectedTable: ParseObject? = null
@@ -49,7 +50,8 @@ class ReservationActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_reservation)
+        binding = ActivityReservationBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         // Go get preset Country Code value if it exists
         val localDatabaseHelper = LocalDatabaseHelper(this)
@@ -59,23 +61,23 @@ class ReservationActivity : AppCompatActivity() {
             // failure while presetting is ignored so the screen still opens with the picker's own
             // default.
             if (countryCode != "")
-                reservation_selector_country_code.setCountryForNameCode(countryCode)
+                binding.reservationSelectorCountryCode.setCountryForNameCode(countryCode)
             else {
-                reservation_selector_country_code.setCountryForNameCode("DE")
+                binding.reservationSelectorCountryCode.setCountryForNameCode("DE")
             }
         } catch (e: Exception) {
             // Ignore failures while presetting the country
         }
 
         // If user changes country code update default value
-        reservation_selector_country_code.setOnCountryChangeListener {
+        binding.reservationSelectorCountryCode.setOnCountryChangeListener {
             // Every change is stored, so the next reservation opens with the last country the user
             // picked.
-            localDatabaseHelper.putString("COUNTRY_CODE", reservation_selector_country_code.selectedCountryNameCode)
+            localDatabaseHelper.putString("COUNTRY_CODE", binding.reservationSelectorCountryCode.selectedCountryNameCode)
         }
 
-        reservation_list_tables.layoutManager = linearLayoutManager
-        reservation_list_tables.adapter = adapter
+        binding.reservationListTables.layoutManager = linearLayoutManager
+        binding.reservationListTables.adapter = adapter
 
         // viewModel is lateinit and is read by every listener, so it must be assigned before
         // initViewListeners attaches them.
@@ -93,15 +95,15 @@ class ReservationActivity : AppCompatActivity() {
         // Markers are re-checked when the business data arrives, because the number may have been
         // filled in before the lists were loaded.
         viewModel.business.observe(this, Observer { business ->
-            if (business.blacklist!!.contains(reservation_edit_mobile.text.toString()))
-                rect_motion_blacklist_check.visibility = View.VISIBLE
+            if (business.blacklist!!.contains(binding.reservationEditMobile.text.toString()))
+                binding.rectMotionBlacklistCheck.visibility = View.VISIBLE
             else
-                rect_motion_blacklist_check.visibility = View.GONE
+                binding.rectMotionBlacklistCheck.visibility = View.GONE
 
-            if (business.vip!!.contains(reservation_edit_mobile.text.toString()))
-                rect_motion_vip_check.visibility = View.VISIBLE
+            if (business.vip!!.contains(binding.reservationEditMobile.text.toString()))
+                binding.rectMotionVipCheck.visibility = View.VISIBLE
             else
-                rect_motion_vip_check.visibility = View.GONE
+                binding.rectMotionVipCheck.visibility = View.GONE
         })
 
         // Any emission closes the screen, whatever value it carries.
@@ -113,30 +115,30 @@ class ReservationActivity : AppCompatActivity() {
         // placeholder text is restored. The From validation flag is updated in both cases.
         viewModel.startTime.observe(this, Observer {
             if (it == null) {
-                reservation_selector_from.setBackgroundTint(R.color.required_field)
-                reservation_selector_from.setText(R.string.reserv_time_start)
+                binding.reservationSelectorFrom.setBackgroundTint(R.color.required_field)
+                binding.reservationSelectorFrom.setText(R.string.reserv_time_start)
                 viewModel.validate(ReservationViewModel.Validation.From, false)
             } else {
-                reservation_selector_from.text = it.format()
-                reservation_selector_from.setBackgroundTint(null)
+                binding.reservationSelectorFrom.text = it.format()
+                binding.reservationSelectorFrom.setBackgroundTint(null)
                 viewModel.validate(ReservationViewModel.Validation.From, true)
             }
         })
 
         viewModel.endTime.observe(this, Observer {
             if (it == null) {
-                reservation_selector_to.setBackgroundTint(R.color.required_field)
-                reservation_selector_to.setText(R.string.reserv_time_end)
+                binding.reservationSelectorTo.setBackgroundTint(R.color.required_field)
+                binding.reservationSelectorTo.setText(R.string.reserv_time_end)
                 viewModel.validate(ReservationViewModel.Validation.To, false)
             } else {
-                reservation_selector_to.setBackgroundTint(null)
-                reservation_selector_to.text = it.format()
+                binding.reservationSelectorTo.setBackgroundTint(null)
+                binding.reservationSelectorTo.text = it.format()
                 viewModel.validate(ReservationViewModel.Validation.To, true)
             }
         })
 
         viewModel.currentDate.observe(this, Observer {
-            reservation_label_date.text = it.toCalendar().toDateString()
+            binding.reservationLabelDate.text = it.toCalendar().toDateString()
         })
 
         // Only an existing order fills the form and reveals the delete controls. A new reservation
@@ -145,40 +147,40 @@ class ReservationActivity : AppCompatActivity() {
         viewModel.currentOrder.observe(this, Observer {
             if (it != null) {
                 if (it.isHere) {
-                    set_as_arrived.setText(R.string.btn_client_not_here)
-                    set_as_arrived.setOnClickListener { viewModel.reservationNotHere() }
+                    binding.setAsArrived.setText(R.string.btn_client_not_here)
+                    binding.setAsArrived.setOnClickListener { viewModel.reservationNotHere() }
                 } else {
-                    set_as_arrived.setOnClickListener { viewModel.reservationArrived() }
-                    set_as_arrived.setText(R.string.btn_client_here)
+                    binding.setAsArrived.setOnClickListener { viewModel.reservationArrived() }
+                    binding.setAsArrived.setText(R.string.btn_client_here)
                 }
-                reservation_edit_name.setText(it.name)
-                reservation_selector_country_code.setCountryForNameCode(it.country)
-                reservation_edit_mobile.setText(it.phone)
-                reservation_edit_seats.setText(it.seats)
-                reservation_edit_remark.setText(it.note)
-                reservation_btn_delete.visibility = View.VISIBLE
-                reservation_btn_delete.isEnabled = true
-                reservation_btn_delete.alpha = 1f
-                rect_motion_delete.visibility = View.VISIBLE
-                rect_motion_delete.isEnabled = true
-                rect_motion_delete.alpha = 1f
+                binding.reservationEditName.setText(it.name)
+                binding.reservationSelectorCountryCode.setCountryForNameCode(it.country)
+                binding.reservationEditMobile.setText(it.phone)
+                binding.reservationEditSeats.setText(it.seats)
+                binding.reservationEditRemark.setText(it.note)
+                binding.reservationBtnDelete.visibility = View.VISIBLE
+                binding.reservationBtnDelete.isEnabled = true
+                binding.reservationBtnDelete.alpha = 1f
+                binding.rectMotionDelete.visibility = View.VISIBLE
+                binding.rectMotionDelete.isEnabled = true
+                binding.rectMotionDelete.alpha = 1f
             }
         })
 
         viewModel.tables.observe(this, Observer { setTables() })
 
         // For example, a value of 4 shows as "/ 4" next to the seat input.
-        viewModel.allowedSeats.observe(this, Observer { reservation_label_seats.text = "/ $it" })
+        viewModel.allowedSeats.observe(this, Observer { binding.reservationLabelSeats.text = "/ $it" })
 
         viewModel.selectedTables.observe(this, Observer { setTables() })
 
         viewModel.multiTableEnabled.observe(this, Observer {
             if (it) {
-                reservation_btn_table_mode.setText(R.string.reserv_btn_multiple_tables)
-                reservation_btn_table_mode_icon.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_tables_multiple, 0)
+                binding.reservationBtnTableMode.setText(R.string.reserv_btn_multiple_tables)
+                binding.reservationBtnTableModeIcon.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, R.drawable.ic_tables_multiple, 0)
             } else {
-                reservation_btn_table_mode.setText(R.string.reserv_btn_single_table)
-                reservation_btn_table_mode_icon.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_table_chair, 0, 0, 0)
+                binding.reservationBtnTableMode.setText(R.string.reserv_btn_single_table)
+                binding.reservationBtnTableModeIcon.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_table_chair, 0, 0, 0)
             }
         })
 
@@ -189,10 +191,10 @@ class ReservationActivity : AppCompatActivity() {
             val (first, last) = it
             if (first != null) {
                 if (first <= last) {
-                    reservation_edit_seats.setBackgroundTint(null)
+                    binding.reservationEditSeats.setBackgroundTint(null)
                     viewModel.validate(ReservationViewModel.Validation.Seats, true)
                 } else {
-                    reservation_edit_seats.setBackgroundTint(R.color.error_field)
+                    binding.reservationEditSeats.setBackgroundTint(R.color.error_field)
                     viewModel.validate(ReservationViewModel.Validation.Seats, false)
                     viewModel.activateMultiTableMode()
                 }
@@ -206,54 +208,54 @@ class ReservationActivity : AppCompatActivity() {
 
         viewModel.name.observe(this, Observer {
             if (it == null) {
-                reservation_edit_name.setBackgroundTint(R.color.required_field)
+                binding.reservationEditName.setBackgroundTint(R.color.required_field)
                 viewModel.validate(ReservationViewModel.Validation.Name, false)
             } else {
-                reservation_edit_name.setBackgroundTint(null)
+                binding.reservationEditName.setBackgroundTint(null)
                 viewModel.validate(ReservationViewModel.Validation.Name, true)
             }
         })
 
         // The save button reflects the combined validation state, not any single field.
         viewModel.validation.observe(this, Observer {
-            reservation_btn_save.isEnabled = it
+            binding.reservationBtnSave.isEnabled = it
             if (it) {
                 // Activate SAVE button for reservation
-                reservation_btn_save.setBackgroundTint(R.color.btn_save)
-                reservation_btn_save.alpha = 1f
-                rect_motion_save_new_reservation.alpha = 1f
+                binding.reservationBtnSave.setBackgroundTint(R.color.btn_save)
+                binding.reservationBtnSave.alpha = 1f
+                binding.rectMotionSaveNewReservation.alpha = 1f
             } else {
                 // Deactivate SAVE button for reservation
-                reservation_btn_save.setBackgroundTint(R.color.planner_bg_0)
-                reservation_btn_save.alpha = .3f
-                rect_motion_save_new_reservation.alpha = .3f
+                binding.reservationBtnSave.setBackgroundTint(R.color.planner_bg_0)
+                binding.reservationBtnSave.alpha = .3f
+                binding.rectMotionSaveNewReservation.alpha = .3f
             }
         })
 
         viewModel.openingHours.observe(this, Observer {
-            note_about_activity_hours.text = getString(R.string.reserv_remark_indication_activity_hours, it)
+            binding.noteAboutActivityHours.text = getString(R.string.reserv_remark_indication_activity_hours, it)
         })
     }
 
     private fun initViewListeners() {
 
         // Add / Remove phone number to/from blacklist
-        reservation_btn_blacklist.setOnClickListener {
-            val phoneNumber = reservation_edit_mobile.text.toString()
+        binding.reservationBtnBlacklist.setOnClickListener {
+            val phoneNumber = binding.reservationEditMobile.text.toString()
             if (phoneNumber.isNotEmpty())
                 viewModel.toggleBlacklist(phoneNumber)
         }
 
         // Add / Remove phone number to/from VIP
-        reservation_btn_vip.setOnClickListener {
-            val phoneNumber = reservation_edit_mobile.text.toString()
+        binding.reservationBtnVip.setOnClickListener {
+            val phoneNumber = binding.reservationEditMobile.text.toString()
             if (phoneNumber.isNotEmpty())
                 viewModel.toggleVip(phoneNumber)
         }
 
-        reservation_btn_delete.setOnClickListener { viewModel.deleteCurrentOrder() }
+        binding.reservationBtnDelete.setOnClickListener { viewModel.deleteCurrentOrder() }
 
-        reservation_btn_save.setOnClickListener {
+        binding.reservationBtnSave.setOnClickListener {
             // The first attempt passes false. On WrongHours the user may confirm, which saves
             // again with true. Results other than the three handled here do nothing on this
             // screen.
@@ -277,87 +279,87 @@ class ReservationActivity : AppCompatActivity() {
                 else -> {}
             }
         }
-        reservation_selector_from.setOnClickListener { startTimeDialog() }
-        reservation_selector_to.setOnClickListener { endTimeDialog() }
+        binding.reservationSelectorFrom.setOnClickListener { startTimeDialog() }
+        binding.reservationSelectorTo.setOnClickListener { endTimeDialog() }
 
         // Markers and buttons are recomputed on every keystroke against whatever lists the
         // business currently holds.
-        reservation_edit_mobile.onTextChanged { phoneNumber ->
+        binding.reservationEditMobile.onTextChanged { phoneNumber ->
 
             // Adjust appearance of blacklist and VIP markers and the buttons accordingly
             if (viewModel.business.value?.blacklist?.contains(phoneNumber) == true) {
-                rect_motion_blacklist_check.visibility = View.VISIBLE
+                binding.rectMotionBlacklistCheck.visibility = View.VISIBLE
             } else {
-                rect_motion_blacklist_check.visibility = View.GONE
+                binding.rectMotionBlacklistCheck.visibility = View.GONE
             }
 
             if (viewModel.business.value?.vip?.contains(phoneNumber) == true) {
-                rect_motion_vip_check.visibility = View.VISIBLE
+                binding.rectMotionVipCheck.visibility = View.VISIBLE
             } else {
-                rect_motion_vip_check.visibility = View.GONE
+                binding.rectMotionVipCheck.visibility = View.GONE
             }
 
             if (phoneNumber.isNotEmpty()) {
                 // Activate BLACKLIST button for reservation
-                reservation_btn_blacklist.isEnabled = true
-                reservation_btn_blacklist.setBackgroundTint(R.color.planner_bg_0)
-                reservation_btn_blacklist.alpha = 1f
+                binding.reservationBtnBlacklist.isEnabled = true
+                binding.reservationBtnBlacklist.setBackgroundTint(R.color.planner_bg_0)
+                binding.reservationBtnBlacklist.alpha = 1f
 
                 // Activate VIP button for reservation
-                reservation_btn_vip.isEnabled = true
-                reservation_btn_vip.setBackgroundTint(R.color.planner_bg_0)
-                reservation_btn_vip.alpha = 1f
-                rect_motion_vip.isEnabled = true
-                rect_motion_vip.setBackgroundTint(R.color.btn_gold)
-                rect_motion_vip.alpha = 1f
+                binding.reservationBtnVip.isEnabled = true
+                binding.reservationBtnVip.setBackgroundTint(R.color.planner_bg_0)
+                binding.reservationBtnVip.alpha = 1f
+                binding.rectMotionVip.isEnabled = true
+                binding.rectMotionVip.setBackgroundTint(R.color.btn_gold)
+                binding.rectMotionVip.alpha = 1f
 
                 // Activate RESEND SMS button for reservation
-                reservation_btn_resend_sms.isEnabled = true
-                reservation_btn_resend_sms.setBackgroundTint(R.color.planner_bg_0)
-                reservation_btn_resend_sms.alpha = 1f
+                binding.reservationBtnResendSms.isEnabled = true
+                binding.reservationBtnResendSms.setBackgroundTint(R.color.planner_bg_0)
+                binding.reservationBtnResendSms.alpha = 1f
                 // The listener captures this keystroke's number. It is replaced on each change, so
                 // the SMS always goes to the latest text.
-                reservation_btn_resend_sms.setOnClickListener { viewModel.sendSms(SmsSender(this), phoneNumber) }
-                rect_motion_resendsms.isEnabled = true
-                rect_motion_resendsms.setBackgroundTint(R.color.art_blue)
-                rect_motion_resendsms.alpha = 1f
-                rect_motion_resendsms.setOnClickListener { viewModel.sendSms(SmsSender(this), phoneNumber) }
+                binding.reservationBtnResendSms.setOnClickListener { viewModel.sendSms(SmsSender(this), phoneNumber) }
+                binding.rectMotionResendsms.isEnabled = true
+                binding.rectMotionResendsms.setBackgroundTint(R.color.art_blue)
+                binding.rectMotionResendsms.alpha = 1f
+                binding.rectMotionResendsms.setOnClickListener { viewModel.sendSms(SmsSender(this), phoneNumber) }
             } else {
-                reservation_btn_resend_sms.setOnClickListener(null)
+                binding.reservationBtnResendSms.setOnClickListener(null)
 
                 // Deactivate BLACKLIST button for reservation
-                reservation_btn_blacklist.isEnabled = false
-                reservation_btn_blacklist.setBackgroundTint(R.color.planner_bg_0)
-                reservation_btn_blacklist.alpha = 0.3f
+                binding.reservationBtnBlacklist.isEnabled = false
+                binding.reservationBtnBlacklist.setBackgroundTint(R.color.planner_bg_0)
+                binding.reservationBtnBlacklist.alpha = 0.3f
 
                 // Deactivate VIP button for reservation
-                reservation_btn_vip.isEnabled = false
-                reservation_btn_vip.setBackgroundTint(R.color.planner_bg_0)
-                reservation_btn_vip.alpha = 0.3f
-                rect_motion_vip.isEnabled = false
-                rect_motion_vip.setBackgroundTint(R.color.btn_gold)
-                rect_motion_vip.alpha = 0.3f
+                binding.reservationBtnVip.isEnabled = false
+                binding.reservationBtnVip.setBackgroundTint(R.color.planner_bg_0)
+                binding.reservationBtnVip.alpha = 0.3f
+                binding.rectMotionVip.isEnabled = false
+                binding.rectMotionVip.setBackgroundTint(R.color.btn_gold)
+                binding.rectMotionVip.alpha = 0.3f
 
                 // Deactivate RESEND SMS button for reservation
-                reservation_btn_resend_sms.isEnabled = false
-                reservation_btn_resend_sms.setBackgroundTint(R.color.planner_bg_0)
-                reservation_btn_resend_sms.alpha = 0.3f
-                rect_motion_resendsms.isEnabled = false
-                rect_motion_resendsms.setBackgroundTint(R.color.art_blue)
-                rect_motion_resendsms.alpha = 0.3f
+                binding.reservationBtnResendSms.isEnabled = false
+                binding.reservationBtnResendSms.setBackgroundTint(R.color.planner_bg_0)
+                binding.reservationBtnResendSms.alpha = 0.3f
+                binding.rectMotionResendsms.isEnabled = false
+                binding.rectMotionResendsms.setBackgroundTint(R.color.art_blue)
+                binding.rectMotionResendsms.alpha = 0.3f
 
                 // Deactivate ADD guest button for reservation
-                rect_motion_guest_here.isEnabled = false
-                rect_motion_guest_here.setBackgroundTint(R.color.planner_bg_0)
-                rect_motion_guest_here.alpha = 0.3f
+                binding.rectMotionGuestHere.isEnabled = false
+                binding.rectMotionGuestHere.setBackgroundTint(R.color.planner_bg_0)
+                binding.rectMotionGuestHere.alpha = 0.3f
             }
         }
 
         // Empty or non-numeric text is ignored, so the view model keeps the last valid seat count.
-        reservation_edit_seats.onTextChanged { it.toIntOrNull()?.let { number -> viewModel.setSelectedSeats(number) } }
-        reservation_edit_name.onTextChanged { viewModel.updateName(it) }
-        reservation_btn_close.setOnClickListener { finish() }
-        reservation_btn_table_mode.setOnClickListener { viewModel.toggleTableMode() }
+        binding.reservationEditSeats.onTextChanged { it.toIntOrNull()?.let { number -> viewModel.setSelectedSeats(number) } }
+        binding.reservationEditName.onTextChanged { viewModel.updateName(it) }
+        binding.reservationBtnClose.setOnClickListener { finish() }
+        binding.reservationBtnTableMode.setOnClickListener { viewModel.toggleTableMode() }
     }
 
     /**
@@ -367,9 +369,9 @@ class ReservationActivity : AppCompatActivity() {
      */
     fun save(forceRefresh: Boolean): ReservationViewModel.SaveResult {
         return viewModel.save(
-                reservation_edit_mobile.text.toString(),
-                reservation_selector_country_code.selectedCountryNameCode,
-                reservation_edit_remark.text.toString(),
+                binding.reservationEditMobile.text.toString(),
+                binding.reservationSelectorCountryCode.selectedCountryNameCode,
+                binding.reservationEditRemark.text.toString(),
                 forceRefresh
         )
     }
@@ -405,16 +407,16 @@ class ReservationActivity : AppCompatActivity() {
     }
 
     private fun setInputViewsEnabled(enabled: Boolean) {
-        reservation_edit_name.isEnabled = enabled
-        reservation_edit_seats.isEnabled = enabled
-        reservation_edit_mobile.isEnabled = enabled
-        reservation_selector_from.isEnabled = enabled
-        reservation_selector_to.isEnabled = enabled
-        reservation_selector_country_code.isEnabled = enabled
-        reservation_edit_remark.isEnabled = enabled
+        binding.reservationEditName.isEnabled = enabled
+        binding.reservationEditSeats.isEnabled = enabled
+        binding.reservationEditMobile.isEnabled = enabled
+        binding.reservationSelectorFrom.isEnabled = enabled
+        binding.reservationSelectorTo.isEnabled = enabled
+        binding.reservationSelectorCountryCode.isEnabled = enabled
+        binding.reservationEditRemark.isEnabled = enabled
 
         if (enabled)
-            reservation_list_tables.setBackgroundColor(Color.WHITE)
+            binding.reservationListTables.setBackgroundColor(Color.WHITE)
     }
 
     private fun initData() {
@@ -432,7 +434,7 @@ class ReservationActivity : AppCompatActivity() {
     private fun endTimeDialog() {
         // The picker starts from the view model's current end date, and the chosen hour and minute
         // go to postEnd.
-        DataHelper.showTimeDialog(this, viewModel.endDate, TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute, _ ->
+        DataHelper.showTimeDialog(this, viewModel.getEndDate(), TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute, _ ->
             viewModel.postEnd(Pair(hourOfDay, minute))
         }, R.color.hour_clock_picker_end)
     }
@@ -440,7 +442,7 @@ class ReservationActivity : AppCompatActivity() {
     private fun startTimeDialog() {
         // The picker starts from the view model's current start date, and the chosen hour and
         // minute go to postStartFromDialog.
-        DataHelper.showTimeDialog(this, viewModel.startDate, TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute, _ ->
+        DataHelper.showTimeDialog(this, viewModel.getStartDate(), TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute, _ ->
             viewModel.postStartFromDialog(Pair(hourOfDay, minute))
         }, R.color.hour_clock_picker_start)
     }

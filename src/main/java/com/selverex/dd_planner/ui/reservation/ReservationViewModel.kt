@@ -43,7 +43,7 @@ class ReservationViewModel: ParseViewModel() {
 
     private var currentOrderId: String? = null
 
-    private val _validation = MutableLiveData<Map<Validation, Boolean>>(mutableMapOf())
+    private val _validation = MutableLiveData<MutableMap<Validation, Boolean>>(mutableMapOf())
 
     private val _startTime = MutableLiveData<Pair<Int, Int>>()
 
@@ -67,14 +67,14 @@ class ReservationViewModel: ParseViewModel() {
      * or the Default hours when the day is marked as default.
      */
     val openingHours: LiveData<String> = Transformations.switchMap(_currentDate) { getCurrentCalendar ->
-        val weekDay = toCalendar(getCurrentCalendar).get(Calendar.DAY_OF_WEEK)
+        val weekDay = getCurrentCalendar.toCalendar().get(Calendar.DAY_OF_WEEK)
         _openingHours.map { hours ->
             val getOpeningHoursForCurrentDay = hours[Weekday.byValue(weekDay)]
-            mapToHoursString(if (getOpeningHoursForCurrentDay?.getAsDefault() == true) {
+            (if (getOpeningHoursForCurrentDay?.asDefault == true) {
                 hours[Weekday.Default]
             } else {
                 getOpeningHoursForCurrentDay
-            }, "-")
+            }).mapToHoursString("-")
         }
     }
     /**
@@ -95,7 +95,7 @@ class ReservationViewModel: ParseViewModel() {
     var currentDate: LiveData<Triple<Int, Int, Int>> = _currentDate
     val operationFinished: LiveData<Unit> = _operationFinished
 
-    val currentOrder: LiveData<Reservation> = _currentParseOrder.map { order ->
+    val currentOrder: LiveData<Reservation?> = _currentParseOrder.map { order ->
         Reservation.fromParse(order, business = parseBusiness.value)
     }
 
@@ -103,13 +103,13 @@ class ReservationViewModel: ParseViewModel() {
 
     val tables: LiveData<List<Table>> = Transformations.map(parseTables) { parseTables ->
         parseTables.filter { table ->
-            table.getActive()
+            table.active
         }.map {
             Table(
                 it.objectId,
-                it.getTitle(),
-                it.getSeats(),
-                TableTypes.fromValue(it.getTypeInt()).getColorResource(),
+                it.title,
+                it.seats,
+                TableTypes.fromValue(it.typeInt).getColorResource(),
                 true
             )
         }
@@ -158,7 +158,7 @@ class ReservationViewModel: ParseViewModel() {
     private fun getADate(pair: Pair<Int, Int>?): Date {
 
         _currentDate.value?.let {
-            val calendar = toCalendar(it)
+            val calendar = it.toCalendar()
             if (calendar != null) {
                 pair?.let { pairWithHour ->
                     calendar.set(Calendar.HOUR_OF_DAY, pairWithHour.first)
@@ -184,7 +184,7 @@ class ReservationViewModel: ParseViewModel() {
             }
             ParseOpeningHours.queryOpeningHours(it) { openingHours, _ ->
                 val openingHoursMap = openingHours?.map {
-                    (it.getWeekday() ?: Weekday.Default) to it
+                    (it.weekday ?: Weekday.Default) to it
                 }?.toMap()?.toMutableMap()
                 // Every weekday gets an entry, generating one where none is stored, so lookups by
                 // weekday find a value.
@@ -209,10 +209,10 @@ class ReservationViewModel: ParseViewModel() {
                     val existingOrder =
                         existingParseOrders?.firstOrNull { order -> order.objectId == currentOrderId }
                     existingOrder?.let { _currentParseOrder.postValue(it) }
-                    _startTime.setValue(existingOrder?.getStartDate()?.toHourMinute())
+                    _startTime.setValue(existingOrder?.startDate?.toHourMinute())
                     _endTime.setValue(existingOrder?.getEndDate()?.toHourMinute())
-                    _selectedTables.value = existingOrder?.getTables()?.map { it.objectId }
-                    _seats.value = existingOrder?.getRequestedSeats()
+                    _selectedTables.value = existingOrder?.tables?.map { it.objectId }
+                    _seats.value = existingOrder?.requestedSeats
                 } else {
                     // For a new reservation, the end is recomputed from the start against the
                     // freshly loaded orders.
@@ -251,7 +251,7 @@ class ReservationViewModel: ParseViewModel() {
             Pair(TimeObject.fromTime(currentStartDate), TimeObject.fromTime(getEndDate()))
         // A forced save skips the opening-hours checks. Token and data checks still apply.
         if (!forceSave) {
-            val calendar = currentDate.value?.let { toCalendar(it) } ?: return SaveResult.BadData
+            val calendar = currentDate.value?.let { it.toCalendar() } ?: return SaveResult.BadData
             val openingHoursForTheDay = calendar.get(Calendar.DAY_OF_WEEK)
                 .let { day ->
                     Weekday.byValue(day)
@@ -263,18 +263,18 @@ class ReservationViewModel: ParseViewModel() {
             }
             // A weekday marked as default takes its hours from the Default entry, and that entry
             // must exist.
-            if (openingHoursForTheDay1.getAsDefault() == true) {
+            if (openingHoursForTheDay1.asDefault == true) {
                 openingHoursForTheDay1 = _openingHours.value?.get(Weekday.Default)
                 if (openingHoursForTheDay1 == null) {
                     return SaveResult.BadData
                 }
             }
-            val inOpeningTime = openingHoursForTheDay1.getHours()
-                ?.getOpeningPairs()
+            val inOpeningTime = openingHoursForTheDay1.hours
+                ?.openingPairs
                 ?.any { TimeObject.isPairWithin(orderHours, it) } ?: false
             // An order outside every opening range is still accepted on an all-day entry.
             if (!inOpeningTime) {
-                if (!(openingHoursForTheDay1.getAllDay() ?: false)) {
+                if (!(openingHoursForTheDay1.allDay ?: false)) {
                     return SaveResult.WrongHours
                 }
             }
@@ -288,30 +288,30 @@ class ReservationViewModel: ParseViewModel() {
         val currentOrder = (_currentParseOrder.value ?: ParseOrderObject()).also {
             val bus = parseBusiness.value
             if (bus != null) {
-                it.setBusiness(bus)
+                it.business = bus
             } else {
                 return SaveResult.BadData
             }
             val nameText = _name.value ?: return SaveResult.BadData
-            it.setName(nameText)
-            it.setPhone(phone)
-            it.setNote(remark)
-            it.setStartDate(currentStartDate)
-            it.setDuration(duration)
-            it.setCountry(selectedCountryNameCode)
-            it.setWaiting(false)
+            it.name = nameText
+            it.phone = phone
+            it.note = remark
+            it.startDate = currentStartDate
+            it.duration = duration
+            it.country = selectedCountryNameCode
+            it.isWaiting = false
             it.addedBy = ParseUser.getCurrentUser() as ParseUserObject
-            it.setStartDate(currentDate)
-            it.setSeats(sp)
-            it.setRequestedSeats(sp)
+            it.startDate = currentDate
+            it.seats = sp
+            it.requestedSeats = sp
             if (creating) {
-                it.setCreatedOn("Android")
+                it.createdOn = "Android"
             }
-            it.setEditedOn("Android")
+            it.editedOn = "Android"
             val selectedParseTables = parseTables.value?.filter { table ->
                 selectedTables.value?.contains(table.objectId) ?: false
             } ?: listOf()
-            it.setTables(selectedParseTables)
+            it.tables = selectedParseTables
             // The relation add and the finish signal run only after the save callback. For a new
             // order, finishing also waits for the count update.
             it.saveInBackground { _ ->
@@ -349,7 +349,7 @@ class ReservationViewModel: ParseViewModel() {
      */
     private fun getOrdersInSelectedTable() = parseOrders.value?.filter { existingOrder ->
         _selectedTables.value?.any { selectedItem ->
-            existingOrder.getTables()?.any { it.objectId == selectedItem } ?: false
+            existingOrder.tables?.any { it.objectId == selectedItem } ?: false
         } ?: false
     }?.filter { it.objectId != currentOrderId } ?: listOf()
 
@@ -363,7 +363,7 @@ class ReservationViewModel: ParseViewModel() {
             it.isInTheseTables(selectedTables.value ?: listOf())
         }?.filter { it.objectId != currentOrderId }
             ?.find { order ->
-                val from = order.getStartDate()?.toHourMinute() ?: return@find false
+                val from = order.startDate?.toHourMinute() ?: return@find false
                 val till = order.getEndDate()?.toHourMinute() ?: return@find false
                 // A start conflicts when it falls in [from, till). A start exactly at another
                 // order's end is allowed.
@@ -375,11 +375,11 @@ class ReservationViewModel: ParseViewModel() {
             }
 
         if (orderWithTheTable != null) {
-            val from = orderWithTheTable.getStartDate()?.toHourMinute()?.format() ?: return
+            val from = orderWithTheTable.startDate?.toHourMinute()?.format() ?: return
             val till = orderWithTheTable.getEndDate()?.toHourMinute()?.format() ?: return
             val orderCurrentDate = time.format()
-            val participatingTables = orderWithTheTable.getTables()?.joinToString(",") {
-                it.getTitle()
+            val participatingTables = orderWithTheTable.tables?.joinToString(",") {
+                it.title
             } ?: ""
 
             _errors.value = Pair(
@@ -400,12 +400,12 @@ class ReservationViewModel: ParseViewModel() {
      */
     private fun postEndFromStart(startPair: Pair<Int, Int>) {
         val defaultEndTime = Pair(
-            startPair.first + when (parseBusiness.value?.getReserveDefault()) {
+            startPair.first + when (parseBusiness.value?.reserveDefault) {
                 0, 1 -> 1
                 2 -> 2
                 else -> 0
             },
-            startPair.second + when (parseBusiness.value?.getReserveDefault()) {
+            startPair.second + when (parseBusiness.value?.reserveDefault) {
                 1 -> 30
                 else -> 0
             }
@@ -419,7 +419,7 @@ class ReservationViewModel: ParseViewModel() {
 
         val perhapsOngoingReservationStart = getOrdersInSelectedTable()
             .map {
-                (it.getStartDate()?.toHourMinute()?.toTimeDouble() ?: 0f)
+                (it.startDate?.toHourMinute()?.toTimeDouble() ?: 0f)
             }
 
         // Start times that are missing were mapped to 0, so this filter always drops them. Only
@@ -433,7 +433,7 @@ class ReservationViewModel: ParseViewModel() {
         val userSetExactEnd = ifBefore(_endTime.value, startPair)
 
         val businessHours =
-            ifBefore(parseBusiness.value?.getBusinessEndTime()?.toHourMinute(), startPair)
+            ifBefore(parseBusiness.value?.businessEndTime?.toHourMinute(), startPair)
 
         val latestNextDay = Pair(23, 59)
         // The end is the earliest of: the end the user already set, closing time, the default
@@ -490,7 +490,7 @@ class ReservationViewModel: ParseViewModel() {
 
     fun deleteCurrentOrder() {
         val order = _currentParseOrder.value
-        order?.setDeleted(true)
+        order?.deleted = true
         order?.saveInBackground {
             _operationFinished.value = Unit
         }
@@ -545,7 +545,7 @@ class ReservationViewModel: ParseViewModel() {
             it.isInTheseTables(selectedTables.value ?: listOf())
         }?.filter { it.objectId != currentOrderId }
             ?.firstOrNull { order ->
-                val from = order.getStartDate()?.toHourMinute() ?: return@firstOrNull false
+                val from = order.startDate?.toHourMinute() ?: return@firstOrNull false
                 val till = order.getEndDate()?.toHourMinute() ?: return@firstOrNull false
                 val notBeforeStart = selectedTime.first > from.first ||
                         (selectedTime.first == from.first && selectedTime.second >= from.second)
@@ -568,7 +568,7 @@ class ReservationViewModel: ParseViewModel() {
 
         val perhapsOngoingReservationStart = getOrdersInSelectedTable()
             .map {
-                (it.getStartDate()?.toHourMinute()?.toTimeDouble() ?: 0f)
+                (it.startDate?.toHourMinute()?.toTimeDouble() ?: 0f)
             }
 
         val closestStartOfOrder = perhapsOngoingReservationStart.filter {
@@ -579,7 +579,7 @@ class ReservationViewModel: ParseViewModel() {
         val userSetEnd = ifBefore(_endTime.value, selectedTime)
 
         val businessHours =
-            ifBefore(parseBusiness.value?.getBusinessEndTime()?.toHourMinute(), selectedTime)
+            ifBefore(parseBusiness.value?.businessEndTime?.toHourMinute(), selectedTime)
 
         findLowestPair(
             userSetEnd,
@@ -595,13 +595,13 @@ class ReservationViewModel: ParseViewModel() {
      */
     fun toggleBlacklist(phone: String) {
         val currentBusiness = parseBusiness.value
-        val currentList = currentBusiness?.getBlacklist()?.toMutableList() ?: mutableListOf()
+        val currentList = currentBusiness?.blacklist?.toMutableList() ?: mutableListOf()
         if (currentList.contains(phone)) {
             currentList.remove(phone)
         } else {
             currentList.add(phone)
         }
-        currentBusiness?.setBlacklist(currentList.toList())
+        currentBusiness?.blacklist = currentList.toList()
         currentBusiness?.saveInBackground {
             parseBusiness.value = currentBusiness
         }
@@ -612,13 +612,13 @@ class ReservationViewModel: ParseViewModel() {
      */
     fun toggleVip(phone: String) {
         val currentBusiness = parseBusiness.value
-        val currentList = currentBusiness?.getVip()?.toMutableList() ?: mutableListOf()
+        val currentList = currentBusiness?.vip?.toMutableList() ?: mutableListOf()
         if (currentList.contains(phone)) {
             currentList.remove(phone)
         } else {
             currentList.add(phone)
         }
-        currentBusiness?.setVip(currentList.toList())
+        currentBusiness?.vip = currentList.toList()
         currentBusiness?.saveInBackground {
             parseBusiness.value = currentBusiness
         }
@@ -631,13 +631,13 @@ class ReservationViewModel: ParseViewModel() {
         val me = _currentParseOrder.value ?: return
         val bus = parseBusiness.value
         val sendItem = SmsItem(
-            me.getCountry() ?: return,
+            me.country ?: return,
             phone,
-            me.getStartDate() ?: return,
-            me.getSeats(),
+            me.startDate ?: return,
+            me.seats,
             bus?.titleEnglish ?: return,
             bus.objectId ?: return,
-            bus.getSmsConfirmationText()
+            bus.smsConfirmationText
         )
         smsSender.send(sendItem, object : MessageSendCallback {
             override fun onBeforeSend() {
@@ -675,7 +675,7 @@ class ReservationViewModel: ParseViewModel() {
      */
     private fun setConfirmed(confirmed: Boolean) {
         val me = _currentParseOrder.value
-        me?.confirmed = confirmed
+        me?.isConfirmed = confirmed
         me?.saveInBackground {
             refresh(parseBusiness.value!!)
         }

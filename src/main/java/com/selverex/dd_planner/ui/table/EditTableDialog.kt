@@ -148,9 +148,9 @@ class EditTableDialog(context: Context, val allTables: List<ParseTableObject>, v
 
     internal fun newTable():ParseTableObject{
         return ParseTableObject().apply {
-            setBusiness(business)
+            this.business = this@EditTableDialog.business
             // Throws if no user is logged in or the current user is not a ParseUserObject.
-            setOwner(ParseUser.getCurrentUser() as ParseUserObject)
+            owner = ParseUser.getCurrentUser() as ParseUserObject
         }
     }
 }

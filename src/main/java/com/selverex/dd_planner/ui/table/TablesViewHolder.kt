@@ -34,9 +34,9 @@ class TablesViewHolder(val view: View, listener: (String) -> Unit) :
 
         itemView.findViewById<TextView>(R.id.seats).text = item.seats.toString()
 
-        setBackgroundColorResourceToView(itemView.findViewById(R.id.title), item.colorResource)
-        setBackgroundColorResourceToView(itemView.findViewById(R.id.seats), R.color.planner_bg_0)
-        setBackgroundColorToView(itemView.findViewById(R.id.cell_background), Color.WHITE)
+        itemView.findViewById<View>(R.id.title).setBackgroundColorResourceToView(item.colorResource)
+        itemView.findViewById<View>(R.id.seats).setBackgroundColorResourceToView(R.color.planner_bg_0)
+        itemView.findViewById<View>(R.id.cell_background).setBackgroundColorToView(Color.WHITE)
 
         (itemView.findViewById<TextView>(R.id.title).layoutParams as ConstraintLayout.LayoutParams).apply {
             // These margins are raw pixels, not dp.

@@ -334,6 +334,9 @@ class StickyGrid(
         list: List<List<T>>,
     ): Boolean = list.allIndexed { index, item -> index == 0 || item.size == list[index - 1].size }
 
+    // the size of the first inner list, 0 when there is none
+    private fun <T> sizeOfFirstInnerList(list: List<List<T>>): Int = list.firstOrNull()?.size ?: 0
+
     /**
      * all stops at the first false, so index only counts elements already tested.
      */

@@ -1,0 +1,5 @@
+package com.selverex.dd_planner.interfaces;
+
+public interface ISpinnerEventsListener {
+    void onSpinnerOpened();
+}
