@@ -26,7 +26,11 @@ import com.selverex.dd_planner.ui.data.Reservation
 import com.selverex.dd_planner.ui.data.Table
 import com.selverex.dd_planner.ui.main.data.TimeSegment
 import com.selverex.dd_planner.ui.main.items.BItemEndFooter
+import com.selverex.dd_planner.ui.main.items.BItemFooter
+import com.selverex.dd_planner.ui.main.items.BItemLabel
 import com.selverex.dd_planner.ui.main.items.BItemReservation
+import com.selverex.dd_planner.ui.main.items.BItemSortable
+import com.selverex.dd_planner.ui.main.items.BItemSpace
 import com.selverex.dd_planner.ui.main.items.BItemTable
 import com.selverex.dd_planner.ui.main.items.BItemTotal
 import com.selverex.dd_planner.ui.reservation.ReservationActivity
@@ -679,6 +683,42 @@ class PreviewActivity : AppCompatActivity() {
 
         sorting: SortingOptions
     ) {
+        // Blocks and empty cells are read-only here; only a table's own cell opens the form.
+        val now = getNowAsFloat()
+        val rowOfTable = tables.mapIndexed { index, table -> table.id to index }.toMap()
+        val (visibleRows, visibleColumns) = getZoomStatus(hours, tables)
+        stickyGrid
+            .submitHeaders(listOf(hours.map {
+                BItemLabel(it.start.toString(),
+                    if (it.active) getDurationString((it.start * 3600).toInt()) else getString(R.string.mainboard_closed_segment),
+                    getColorByNow(isToday, it, now, R.color.grid_block_now, R.color.white, R.color.table_grey_color)) {}
+            }))
+            .submitStartColumns(startColumns(tables))
+            .submitFooters(listOf(hours.map { time ->
+                BItemFooter(time.start.toString() + "-footer",
+                    getColorByNow(isToday, time, now, R.color.grid_block_now, R.color.white, R.color.closed_gradient),
+                    reservations.filter { it.startHour < time.end && it.endHour > time.start }.sumOf { it.seats.toInt() }.toString())
+            }))
+            .submitEndColumns(endColumns(tables, reservations))
+            .submitMidItems(tables.map { table -> hours.map {
+                BItemSpace(table.id + "-" + it.start, getColorByNow(isToday, it, now, R.color.grid_block_now, R.color.grid_block, R.drawable.gradient_closed)) {}
+            } })
+            .submitStartTopCorner(listOf(listOf(BItemSortable("b", getString(R.string.mainboard_table_column_title),
+                ContextCompat.getColor(this, R.color.main_sortable_background),
+                if (sorting == SortingOptions.TableAsc) R.drawable.ic_sort_up else R.drawable.ic_sort_down) { viewModel.sortingClicked() })))
+            .submitStartBottomCorner(listOf(listOf(BItemSpace("b1", R.color.gray_background, false, true) {})))
+            .submitEndTopCorner(listOf(listOf(BItemLabel("a", getString(R.string.mainboard_total_column_title), R.color.main_sortable_background, true) {})))
+            .submitEndBottomCorner(endBottomCorner(reservations))
+            .submitOverlappingItems(if (hours.isEmpty()) listOf() else reservations.flatMap { reservation ->
+                reservation.tableIds.mapNotNull { rowOfTable[it] }.map { mapReservationToOverlappingItem(hours, reservation, it) }
+            })
+            .submitVisibleColumns(visibleColumns)
+            .submitVisibleRows(visibleRows)
+            .submitHeaderSizes(headerSizes(visibleRows))
+            .submitFooterSizes(footerSizes())
+            .submitStartMarginSizes(getStartColumnSize(visibleColumns))
+            .submitEndMarginSizes(getEndColumnSize())
+            .recalculateAll()
     }
 
     fun showBuyButton() {
