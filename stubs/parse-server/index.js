@@ -6,6 +6,7 @@ const path = require('path');
 // (the `logsFolder: null` option alone comes too late for that).
 process.env.PARSE_SERVER_LOGS_FOLDER = 'null';
 const { ParseServer } = require('parse-server');
+const FSFilesAdapter = require('@parse/fs-files-adapter');
 
 // With Postgres, a count without `where` is answered from pg_class.reltuples (an estimate, 0 until ANALYZE).
 // Force an exact SELECT count(*).
@@ -31,6 +32,7 @@ const config = {
   cloud: path.join(__dirname, 'cloud', 'main.js'),
   appName: 'DD Planner',
   emailAdapter: require('./log-email-adapter')(),
+  filesAdapter: new FSFilesAdapter(),      // ParseFiles (the business logo) in ./files/; the default GridFS needs MongoDB
   verifyUserEmails: true,                  // verification mail on sign-up and on an e-mail change ...
   preventLoginWithUnverifiedEmail: false,  // ... but logging in does not need it
   enforcePrivateUsers: false,              // hosts read their admin's _User row (and its included Business)
