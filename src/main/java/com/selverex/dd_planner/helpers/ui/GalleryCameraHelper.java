@@ -85,8 +85,8 @@ public class GalleryCameraHelper {
             if (cameraImage == null) {
                 return;
             }
-            // Compression runs first; the upload below still takes cameraImage.
-            new File(ImageEditingHelper.compressImage(cameraImage.getPath(), cameraImage.getName()));
+            // Compression runs first; the upload below takes the compressed copy.
+            cameraImage = new File(ImageEditingHelper.compressImage(cameraImage.getPath(), cameraImage.getName()));
             saveImageToObject(context, parseObject, image, cameraImage);
 
 
