@@ -119,4 +119,12 @@ public abstract class AppTestCase {
         FirebaseApp.clearInstancesForTest();
         ParseTestAccess.reset();
     }
+
+    /**
+     * The activity the last started controller runs now: a new instance once the app called
+     * recreate().
+     */
+    protected Activity lastStarted() {
+        return started.get(started.size() - 1).get();
+    }
 }
