@@ -16,7 +16,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.parse.ParseQuery;
-import com.parse.ParseUser;
 import com.selverex.dd_planner.parseClasses.ParseBusinessObject;
 import com.selverex.dd_planner.parseClasses.ParseOrderObject;
 import com.selverex.dd_planner.parseClasses.ParseTableObject;
@@ -29,8 +28,8 @@ import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
 import com.wdullaer.materialdatetimepicker.time.Timepoint;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
