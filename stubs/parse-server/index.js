@@ -34,6 +34,9 @@ const config = {
   verifyUserEmails: true,                  // verification mail on sign-up and on an e-mail change ...
   preventLoginWithUnverifiedEmail: false,  // ... but logging in does not need it
   enforcePrivateUsers: false,              // hosts read their admin's _User row (and its included Business)
+  // The e-mail stays hidden from the public (the default) but signed-in users may read and query it: an admin
+  // adding a host looks the e-mail up first (HostsViewModel.addHost).
+  protectedFields: { _User: { '*': ['email'], authenticated: [] } },
   allowClientClassCreation: true,          // the app creates Business/Order/... from the client (default false in 8.x)
   liveQuery: { classNames: ['Order', 'OpeningHours', 'Business'] },
   startLiveQueryServer: true,              // websocket server on the same http server and port

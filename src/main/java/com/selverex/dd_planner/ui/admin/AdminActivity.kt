@@ -289,10 +289,11 @@ class AdminActivity : AdvancedBaseActivity() {
 
     /**
      * The first fetch that reports a verified email cancels the timer and refreshes the notes and
-     * enabled state, so later ticks do nothing.
+     * enabled state, so later ticks do nothing. A tick while nobody is signed in (adding a host
+     * signs out and back in) is skipped.
      */
     private fun checkForVerifiedFinish() {
-        ParseUser.getCurrentUser().fetchInBackground(GetCallback<ParseObject?> { user, e ->
+        ParseUser.getCurrentUser()?.fetchInBackground(GetCallback<ParseObject?> { user, e ->
             if (e == null && (user as ParseUserObject?)!!.emailVerified) {
                 timer.cancel()
                 verifyEnabled()
