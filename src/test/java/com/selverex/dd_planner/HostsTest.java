@@ -56,6 +56,7 @@ public class HostsTest extends SettingsTestCase {
         assertFalse(ParseUser.getQuery().get(hostId).getBoolean("blocked"));
         waitFor("the second mail", () -> hostMails(email) == 2);
 
+        stopAdminPolling();
         ParseUser host = ParseUser.logIn(email.toLowerCase(), "pass");
         assertEquals(hostId, host.getObjectId());
         assertFalse(host.getBoolean("is_admin"));
