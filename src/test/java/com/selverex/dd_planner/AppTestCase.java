@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.google.firebase.FirebaseApp;
+import com.parse.ParseException;
 import com.parse.ParseTestAccess;
 import com.parse.ParseUser;
 import com.selverex.dd_planner.helpers.ParseHelper;
@@ -109,6 +110,16 @@ public abstract class AppTestCase {
                 controller.pause().stop().destroy();
             } catch (RuntimeException ignored) {
                 // already finished or destroyed by the app itself
+            }
+        }
+        // A fetch of the signed-in user still on its way (AdminActivity polls it) would sign that
+        // user in again during the next test: a fetch of our own waits for it.
+        ParseUser user = ParseUser.getCurrentUser();
+        if (user != null) {
+            try {
+                user.fetch();
+            } catch (ParseException ignored) {
+                // signed out on the server meanwhile
             }
         }
         SelveRexApplication.resetQueries();
