@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.android.material.textfield.TextInputLayout;
 import com.parse.ParseCloud;
 import com.parse.ParseObject;
@@ -150,6 +152,8 @@ public class AccountJobsTest extends AppTestCase {
         Constants.localDatabase.putString("email", admin.email);
         Constants.localDatabase.putString("password", admin.password);
         Activity main = start(MainActivity.class);
+        RecyclerView grid = main.findViewById(R.id.reservation_grid);
+        waitFor("the board", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
 
         main.findViewById(R.id.log_out_button).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
