@@ -121,12 +121,12 @@ class BillingRepository private constructor(private val application: Application
         }
     }
 
+    /**
+     * The result, a failure to start included, comes back through onPurchasesUpdated.
+     */
     fun launchBillingFlow(activity: Activity, skuDetails: SkuDetails) {
         val params = BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build()
-        val result = billingClient?.launchBillingFlow(activity, params) ?: return
-        if (result.responseCode != BillingClient.BillingResponseCode.OK) {
-            productBillingResult?.postValue(result)
-        }
+        billingClient?.launchBillingFlow(activity, params)
     }
 
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
