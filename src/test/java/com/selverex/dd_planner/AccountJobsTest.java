@@ -40,7 +40,6 @@ import java.util.Map;
  * The account jobs: register, log in as admin or host, reset a password, log out, reopen the app.
  */
 public class AccountJobsTest extends AppTestCase {
-    private static final String SERVER_LOG = "stubs/parse-server/.logs/parse-server.log";
 
     @Test
     public void registeringCreatesTheUserAndABusinessReadyToUseAndOpensTheBoard() throws Exception {

@@ -32,6 +32,8 @@ import java.util.function.BooleanSupplier;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
+    /** The backend's log (stubs/parse-server), where its mail adapter writes the mails it would send. */
+    protected static final String SERVER_LOG = "stubs/parse-server/.logs/parse-server.log";
     private static final long TIMEOUT_MS = 30_000;
     private static final Duration STEP = Duration.ofMillis(20);
 

@@ -20,7 +20,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class HostsTest extends SettingsTestCase {
-    private static final String SERVER_LOG = "/work/main/stubs/parse-server/.logs/parse-server.log";
 
     @Test
     public void adminAddsRemovesAndReinvitesAHostWhoThenLogsInAsHost() throws Exception {

@@ -127,13 +127,16 @@ public class ReservationFormTest extends AppTestCase {
 
     private static void tapTable(ReservationActivity activity, String title) {
         RecyclerView list = activity.findViewById(R.id.reservation_list_tables);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (title.contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.title)).getText())) {
-                list.getChildAt(i).performClick();
-                return;
+        View[] cell = new View[1];
+        waitFor("table " + title, () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (title.contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.title)).getText())) {
+                    cell[0] = list.getChildAt(i);
+                }
             }
-        }
-        throw new AssertionError("no table " + title);
+            return cell[0] != null;
+        });
+        cell[0].performClick();
     }
 
     /** Opens the From or To time picker, sets the dial and presses OK. */

@@ -66,7 +66,6 @@ import java.util.List;
  * live reload.
  */
 public class SettingsTest extends AppTestCase {
-    private static final String SERVER_LOG = "stubs/parse-server/.logs/parse-server.log";
     private static final String EASTERN = "(UTC-05:00) Eastern Time (US & Canada)";
 
     /** The business as the server has it now. */
