@@ -19,7 +19,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.parse.ParseException;
-import com.parse.ParseObject;
 import com.parse.ParseQuery;
 import com.parse.ParseUser;
 import com.selverex.dd_planner.helpers.ui.dialogs.LogoutQuestionDialog;
@@ -278,15 +277,7 @@ public class BoardTest extends AppTestCase {
     public void aHostSeesTheBoardOfItsAdminsBusiness() throws Exception {
         newBusiness();
         order("Guest One", "0547654321", 3, 18, 0, 1.5f, "T003");
-        ParseUserObject host = new ParseUserObject();
-        String email = Fixtures.uniqueEmail("host");
-        host.setUsername(email);
-        host.setPassword(Fixtures.PASSWORD);
-        host.setEmail(email);
-        host.put("name", "Hal Host");
-        host.put("is_admin", false);
-        host.put("admin", ParseObject.createWithoutData(ParseUserObject.class, admin.userId));
-        host.signUp();
+        logIn(Fixtures.newHost(admin));
 
         MainActivity main = openBoard();
         waitFor("the admin's order", () -> blocks(main).equals(ONE_BLOCK));

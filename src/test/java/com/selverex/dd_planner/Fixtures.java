@@ -88,6 +88,26 @@ final class Fixtures {
         return account;
     }
 
+    /**
+     * A host of the admin, as HostsViewModel signs one up, with the host password "pass" that
+     * sendNewHostEmail sets; signed out afterwards.
+     */
+    static Account newHost(Account admin) throws Exception {
+        String email = uniqueEmail("host");
+        ParseUserObject host = new ParseUserObject();
+        host.setUsername(email);
+        host.setPassword("pass");
+        host.setEmail(email);
+        host.put("name", "Hal Host");
+        host.put("blocked", false);
+        host.put("is_admin", false);
+        host.put("admin", ParseObject.createWithoutData(ParseUserObject.class, admin.userId));
+        host.setRegisteredUsing("planner");
+        host.signUp();
+        ParseUser.logOut();
+        return new Account(email, "pass", host.getObjectId(), admin.businessId);
+    }
+
     static List<String> strings(Object... values) {
         List<String> list = new ArrayList<>();
         for (Object value : values) list.add(String.valueOf(value));

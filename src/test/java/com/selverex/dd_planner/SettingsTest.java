@@ -35,7 +35,6 @@ import com.parse.ParseUser;
 import com.selverex.dd_planner.helpers.LocaleHelper;
 import com.selverex.dd_planner.helpers.ui.dialogs.ChangeLanguageDialog;
 import com.selverex.dd_planner.parseClasses.ParseBusinessObject;
-import com.selverex.dd_planner.parseClasses.ParseUserObject;
 import com.selverex.dd_planner.ui.activities.base.AdvancedBaseActivity;
 import com.selverex.dd_planner.ui.admin.AdminActivity;
 import com.selverex.dd_planner.ui.history.HistoryActivity;
@@ -78,8 +77,8 @@ public class SettingsTest extends AppTestCase {
     }
 
     /** Signs in and opens the settings, once the business is on the screen. */
-    private AdminActivity openSettings(String email) throws Exception {
-        ParseUser.logIn(email, Fixtures.PASSWORD);
+    private AdminActivity openSettings(Fixtures.Account account) throws Exception {
+        logIn(account);
         AdminActivity admin = start(AdminActivity.class);
         waitFor("the business on the screen", () -> text(admin, R.id.business_name_edit).length() > 0
                 && text(admin, R.id.specific_days).length() > 0);
@@ -95,20 +94,6 @@ public class SettingsTest extends AppTestCase {
         return group.indexOfChild(admin.findViewById(group.getCheckedRadioButtonId()));
     }
 
-    /** A host of the given admin: is_admin false, the admin pointer to the admin. */
-    private static String newHost(Fixtures.Account admin) throws Exception {
-        String email = Fixtures.uniqueEmail("host");
-        ParseUserObject host = new ParseUserObject();
-        host.setUsername(email);
-        host.setPassword(Fixtures.PASSWORD);
-        host.setEmail(email);
-        host.put("is_admin", false);
-        host.put("admin", ParseUser.createWithoutData(ParseUser.class, admin.userId));
-        host.signUp();
-        ParseUser.logOut();
-        return email;
-    }
-
     @Test
     public void openingShowsTheBusinessAndOnlyTheAdminMayEdit() throws Exception {
         Fixtures.Account account = Fixtures.newAdmin();
@@ -122,7 +107,7 @@ public class SettingsTest extends AppTestCase {
         stored.save();
         ParseUser.logOut();
 
-        AdminActivity admin = openSettings(account.email);
+        AdminActivity admin = openSettings(account);
         assertEquals(stored.getTitle(), text(admin, R.id.business_name_edit));
         assertEquals("Trattoria", text(admin, R.id.english_business_name_edit));
         assertEquals("1", text(admin, R.id.business_code));
@@ -140,7 +125,7 @@ public class SettingsTest extends AppTestCase {
     @Test
     public void aHostSeesTheNoteAndCannotSave() throws Exception {
         Fixtures.Account account = Fixtures.newAdmin();
-        AdminActivity host = openSettings(newHost(account));
+        AdminActivity host = openSettings(Fixtures.newHost(account));
         assertEquals(View.VISIBLE, host.findViewById(R.id.host_save_disable_note).getVisibility());
         assertFalse(host.findViewById(R.id.business_name_edit).isEnabled());
         assertFalse(host.findViewById(R.id.save).isEnabled());
@@ -177,7 +162,7 @@ public class SettingsTest extends AppTestCase {
     @Test
     public void savingWritesTheFieldsAndTheColourAndGoesToTheBoard() throws Exception {
         Fixtures.Account account = Fixtures.newAdmin();
-        AdminActivity admin = openSettings(account.email);
+        AdminActivity admin = openSettings(account);
         ((TextView) admin.findViewById(R.id.business_name_edit)).setText("Osteria");
         ((TextView) admin.findViewById(R.id.english_business_name_edit)).setText("Inn");
         ((RadioGroup) admin.findViewById(R.id.intervals)).check(R.id.interval_60);
@@ -202,7 +187,7 @@ public class SettingsTest extends AppTestCase {
     @Test
     public void closeUndoesThePickedColour() throws Exception {
         Fixtures.Account account = Fixtures.newAdmin();
-        AdminActivity admin = openSettings(account.email);
+        AdminActivity admin = openSettings(account);
         pickColour(admin, 2);
         assertEquals(Color.parseColor("#00a05b"), toolbarColour(admin));
 
@@ -253,7 +238,7 @@ public class SettingsTest extends AppTestCase {
     @Test
     public void aPickedLogoIsCompressedAndUploadedAsTheBusinessImage() throws Exception {
         Fixtures.Account account = Fixtures.newAdmin();
-        AdminActivity admin = openSettings(account.email);
+        AdminActivity admin = openSettings(account);
         Gallery.picked = new File(admin.getCacheDir(), "logo.png");
         try (FileOutputStream out = new FileOutputStream(Gallery.picked)) {
             Bitmap.createBitmap(2048, 512, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -278,7 +263,7 @@ public class SettingsTest extends AppTestCase {
     @Test
     public void aNewLanguageIsAskedForAndRecreatesTheScreenInIt() throws Exception {
         Fixtures.Account account = Fixtures.newAdmin();
-        AdminActivity admin = openSettings(account.email);
+        AdminActivity admin = openSettings(account);
         Spinner languages = admin.findViewById(R.id.language_spinner);
         languages.setSelection(3);
         waitFor("the question", () -> ShadowDialog.getLatestDialog() instanceof ChangeLanguageDialog);
@@ -318,7 +303,7 @@ public class SettingsTest extends AppTestCase {
     @Test
     public void resendingTheVerificationMailLetsTheAdminVerify() throws Exception {
         Fixtures.Account account = Fixtures.newAdmin();
-        AdminActivity admin = openSettings(account.email);
+        AdminActivity admin = openSettings(account);
         int sent = verifyLinks(account.email).size();
         admin.findViewById(R.id.admin_verification_resend).performClick();
         waitFor("the toast", () -> "Verification Email Sent".equals(ShadowToast.getTextOfLatestToast()));
@@ -334,7 +319,7 @@ public class SettingsTest extends AppTestCase {
     @Test
     public void backAndTheButtonsOpenTheirScreens() throws Exception {
         Fixtures.Account account = Fixtures.newAdmin();
-        AdminActivity admin = openSettings(account.email);
+        AdminActivity admin = openSettings(account);
         int[] buttons = {R.id.history, R.id.specific_days_button, R.id.add_tables_button, R.id.guest_add_icon};
         Class<?>[] screens = {HistoryActivity.class, HoursActivity.class, TablesActivity.class, HostsActivity.class};
         for (int i = 0; i < buttons.length; i++) {
@@ -354,7 +339,7 @@ public class SettingsTest extends AppTestCase {
     @Test
     public void aChangeSavedElsewhereReloadsTheScreen() throws Exception {
         Fixtures.Account account = Fixtures.newAdmin();
-        AdminActivity admin = openSettings(account.email);
+        AdminActivity admin = openSettings(account);
         ParseBusinessObject elsewhere = business(account);
         long[] nextSave = {0};
         // saved again until the screen shows it: the subscription is made in the background

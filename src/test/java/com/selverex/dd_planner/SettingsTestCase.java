@@ -3,14 +3,10 @@ package com.selverex.dd_planner;
 import android.app.Activity;
 import android.widget.TextView;
 
-import com.parse.ParseObject;
 import com.parse.ParseUser;
 import com.selverex.dd_planner.helpers.Constants;
 import com.selverex.dd_planner.helpers.ParseHelper;
-import com.selverex.dd_planner.parseClasses.ParseUserObject;
 import com.selverex.dd_planner.ui.admin.AdminActivity;
-
-import org.junit.After;
 
 /**
  * The settings screens (hours, tables, hosts) are opened as the app opens them: signed in as
@@ -37,34 +33,11 @@ abstract class SettingsTestCase extends AppTestCase {
 
     /**
      * AdminActivity fetches the signed-in user every second, and a fetch of the current user makes
-     * it the current user again when it returns: one still running at the end would sign the next
-     * test in as this one's user. Stop the polling and wait for the last fetch (the fetches of one
-     * user run one after another).
+     * it the current user again when it returns: before signing in as someone else, stop the
+     * polling and wait for the last fetch (the fetches of one user run one after another).
      */
-    @After
-    public void stopAdminPolling() throws Exception {
-        if (admin != null) admin.getTimer().cancel();
-        ParseUser user = ParseUser.getCurrentUser();
-        if (user != null) user.fetch();
-    }
-
-    /**
-     * A host of the admin (as HostsViewModel signs one up, with the host password "pass" that
-     * sendNewHostEmail sets); signed out afterwards.
-     */
-    static Fixtures.Account newHost(Fixtures.Account admin) throws Exception {
-        String email = Fixtures.uniqueEmail("host");
-        ParseUserObject host = new ParseUserObject();
-        host.setUsername(email);
-        host.setPassword("pass");
-        host.setEmail(email);
-        host.put("name", "Hugo Host");
-        host.put("blocked", false);
-        host.put("is_admin", false);
-        host.put("admin", ParseObject.createWithoutData(ParseUserObject.class, admin.userId));
-        host.setRegisteredUsing("planner");
-        host.signUp();
-        ParseUser.logOut();
-        return new Fixtures.Account(email, "pass", host.getObjectId(), admin.businessId);
+    protected void stopAdminPolling() throws Exception {
+        admin.getTimer().cancel();
+        ParseUser.getCurrentUser().fetch();
     }
 }

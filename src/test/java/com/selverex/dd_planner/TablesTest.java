@@ -86,7 +86,7 @@ public class TablesTest extends SettingsTestCase {
 
     @Test
     public void aHostCanOnlyLookAtTablesAndCannotReachHoursOrHosts() throws Exception {
-        Fixtures.Account host = newHost(Fixtures.newAdmin());
+        Fixtures.Account host = Fixtures.newHost(Fixtures.newAdmin());
         AdminActivity admin = openAdmin(host);
         assertFalse(admin.findViewById(R.id.specific_days_button).isEnabled());
         assertFalse(admin.findViewById(R.id.guest_add_icon).isEnabled());
