@@ -304,9 +304,9 @@ public class BoardTest extends AppTestCase {
         waitFor("Wednesday's order", () -> blocks(main).equals(ONE_BLOCK));
         View closed = main.findViewById(R.id.text_closed_today);
         main.findViewById(R.id.main_next_day_button).performClick();
-        waitFor("the closed Thursday", () -> closed.getVisibility() == View.VISIBLE);
+        // The day's hours and its orders arrive apart.
+        waitFor("the closed, empty Thursday", () -> closed.getVisibility() == View.VISIBLE && blocks(main).isEmpty());
         assertFalse(main.findViewById(R.id.main_order_button).isEnabled());
-        assertTrue(blocks(main).isEmpty());
 
         main.findViewById(R.id.main_previous_day_button).performClick();
         waitFor("Wednesday again", () -> blocks(main).equals(ONE_BLOCK) && closed.getVisibility() == View.GONE);

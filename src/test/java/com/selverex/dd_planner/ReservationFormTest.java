@@ -19,9 +19,11 @@ import com.parse.ParseQuery;
 import com.selverex.dd_planner.parseClasses.ParseBusinessObject;
 import com.selverex.dd_planner.parseClasses.ParseOrderObject;
 import com.selverex.dd_planner.parseClasses.ParseTableObject;
+import com.selverex.dd_planner.ui.data.Table;
 import com.selverex.dd_planner.ui.activities.BillingPlanActivity;
 import com.selverex.dd_planner.ui.reservation.ReservationActivity;
 import com.selverex.dd_planner.ui.reservation.ReservationViewModel;
+import com.selverex.dd_planner.ui.reservation.TableAdapter;
 import com.selverex.dd_planner.ui.reservation.TokenExpiredDialog;
 import com.selverex.dd_planner.ui.reservation.WrongHoursDialog;
 import com.wdullaer.materialdatetimepicker.time.RadialPickerLayout;
@@ -127,6 +129,11 @@ public class ReservationFormTest extends AppTestCase {
 
     private static void tapTable(ReservationActivity activity, String title) {
         RecyclerView list = activity.findViewById(R.id.reservation_list_tables);
+        // The server gives the tables in no set order: the row is scrolled into view first.
+        List<Table> tables = ((TableAdapter) list.getAdapter()).getCurrentList();
+        for (int i = 0; i < tables.size(); i++) {
+            if (tables.get(i).getName().equals(title)) list.scrollToPosition(i);
+        }
         View[] cell = new View[1];
         waitFor("table " + title, () -> {
             for (int i = 0; i < list.getChildCount(); i++) {
