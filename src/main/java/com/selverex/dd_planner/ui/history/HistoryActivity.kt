@@ -2,15 +2,10 @@ package com.selverex.dd_planner.ui.history
 
 import android.content.Context
 import android.content.res.Configuration
-import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.ViewModelProvider
-import androidx.transition.TransitionManager
-import com.bumptech.glide.Glide
 import com.selverex.dd_planner.R
 import com.selverex.dd_planner.databinding.ActivityHistoryBinding
 import com.selverex.dd_planner.helpers.IntentHelper
@@ -20,6 +15,9 @@ import com.selverex.dd_planner.ui.data.Reservation
 import com.selverex.dd_planner.ui.history.items.GridHistoryDeleteButton
 import com.selverex.dd_planner.ui.history.items.GridHistoryItem
 import com.selverex.dd_planner.ui.history.items.GridHistoryItemSortableHeader
+import com.selverex.dd_planner.utils.closeDrawer
+import com.selverex.dd_planner.utils.openDrawer
+import com.selverex.dd_planner.utils.showBusiness
 import com.selverex.dd_planner.utils.sortedBy
 import com.selverex.dd_planner.views.table.StickyGrid
 import io.github.inflationx.viewpump.ViewPumpContextWrapper
@@ -59,23 +57,7 @@ class HistoryActivity : AppCompatActivity() {
             stickyGrid.resumeAnimation()
         }
         viewModel.business.observe(this) { business ->
-            binding.historyToolbarTitle.text = business.name
-
-            // With no image URL the logo view is left as it is.
-            if (!business.imageUrl.isNullOrEmpty()) {
-                Glide.with(this)
-                    .load(business.imageUrl)
-                    .circleCrop()
-                    .into(binding.historyRestaurantLogo)
-            }
-
-            // A missing or unparseable colour string falls back to dark gray.
-            val backgroundColor = try {
-                Color.parseColor(business.color)
-            } catch (e: Exception) {
-                Color.DKGRAY
-            }
-            binding.historyToolbar.setBackgroundColor(backgroundColor)
+            binding.historyToolbar.showBusiness(business, binding.historyToolbarTitle, binding.historyRestaurantLogo)
         }
         viewModel.user.observe(this) {
             binding.historyToolbarSubtitle.text = it.name
@@ -222,32 +204,9 @@ class HistoryActivity : AppCompatActivity() {
         }
     }
 
-    private fun openDrawer() {
-        val constraintLayout = binding.drawer.parent as ConstraintLayout
+    private fun openDrawer() = binding.drawer.openDrawer(binding.drawerOverlay)
 
-        val constraintSet = ConstraintSet()
-        // Starting the transition before applying the set animates the drawer in. closeDrawer
-        // applies its set without one, so closing is instant.
-        TransitionManager.beginDelayedTransition(constraintLayout)
-        constraintSet.clone(constraintLayout)
-        // Constraint target 0 is the parent, so the drawer's end sits on the parent's end.
-        constraintSet.connect(binding.drawer.id, ConstraintSet.END, 0, ConstraintSet.END)
-        constraintSet.clear(binding.drawer.id, ConstraintSet.START)
-        constraintSet.setVisibility(binding.drawerOverlay.id, View.VISIBLE)
-        constraintSet.applyTo(constraintLayout)
-    }
-
-    private fun closeDrawer() {
-        val constraintLayout = binding.drawer.parent as ConstraintLayout
-
-        val constraintSet = ConstraintSet()
-        constraintSet.clone(constraintLayout)
-        // Anchoring the drawer's start to the parent's end puts it just off the right edge.
-        constraintSet.connect(binding.drawer.id, ConstraintSet.START, 0, ConstraintSet.END)
-        constraintSet.clear(binding.drawer.id, ConstraintSet.END)
-        constraintSet.setVisibility(binding.drawerOverlay.id, View.GONE)
-        constraintSet.applyTo(constraintLayout)
-    }
+    private fun closeDrawer() = binding.drawer.closeDrawer(binding.drawerOverlay)
 
     companion object {
         /**

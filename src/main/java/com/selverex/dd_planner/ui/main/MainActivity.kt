@@ -16,13 +16,10 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.motion.widget.MotionLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import androidx.transition.TransitionManager
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.Glide
 import com.selverex.dd_planner.R
 import com.selverex.dd_planner.helpers.IntentHelper
 import com.selverex.dd_planner.helpers.LocaleHelper
@@ -47,7 +44,10 @@ import com.selverex.dd_planner.ui.main.items.BItemTotal
 import com.selverex.dd_planner.ui.reservation.ReservationActivity
 import com.selverex.dd_planner.utils.messaging.SmsSender
 import com.selverex.dd_planner.utils.messaging.WhatsappSender
+import com.selverex.dd_planner.utils.closeDrawer
+import com.selverex.dd_planner.utils.openDrawer
 import com.selverex.dd_planner.utils.setBackgroundColorResourceToView
+import com.selverex.dd_planner.utils.showBusiness
 import com.selverex.dd_planner.views.table.StickyGrid
 import com.selverex.dd_planner.views.table.base.StickyGridBaseItem
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -143,24 +143,8 @@ class MainActivity : AppCompatActivity() {
 
         }
         viewModel.business.observe(this) { business ->
-            findViewById<TextView>(R.id.main_toolbar_title).text = business.name
-
-            // With no image URL the logo view is left as it is.
-            if (!business.imageUrl.isNullOrEmpty()) {
-                Glide.with(this)
-                    .load(business.imageUrl)
-                    .circleCrop()
-                    .into(findViewById(R.id.main_restaurant_logo))
-            }
-
-            // A missing or unparseable colour string falls back to dark gray instead of crashing
-            // the observer.
-            val backgroundColor = try {
-                Color.parseColor(business.color)
-            } catch (e: Exception) {
-                Color.DKGRAY
-            }
-            findViewById<ConstraintLayout>(R.id.main_toolbar).setBackgroundColor(backgroundColor)
+            findViewById<ConstraintLayout>(R.id.main_toolbar).showBusiness(business,
+                findViewById(R.id.main_toolbar_title), findViewById(R.id.main_restaurant_logo))
         }
         // The buy link is hidden first and shown again only at exactly 0.
         viewModel.ordersRemaining.observe(this) {
@@ -414,34 +398,9 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    private fun openDrawer() {
-        val frameLayout = findViewById<View>(R.id.drawer)
-        val constraintLayout = frameLayout.parent as ConstraintLayout
+    private fun openDrawer() = findViewById<View>(R.id.drawer).openDrawer(findViewById(R.id.drawer_overlay))
 
-        val constraintSet = ConstraintSet()
-        // Starting the transition before applying the set animates the drawer in. closeDrawer
-        // applies its set without one, so closing is instant.
-        TransitionManager.beginDelayedTransition(constraintLayout)
-        constraintSet.clone(constraintLayout)
-        // Constraint target 0 is the parent, so the drawer's end sits on the parent's end.
-        constraintSet.connect(findViewById<View>(R.id.drawer).id, ConstraintSet.END, 0, ConstraintSet.END)
-        constraintSet.clear(findViewById<View>(R.id.drawer).id, ConstraintSet.START)
-        constraintSet.setVisibility(findViewById<View>(R.id.drawer_overlay).id, View.VISIBLE)
-        constraintSet.applyTo(constraintLayout)
-    }
-
-    private fun closeDrawer() {
-        val frameLayout = findViewById<View>(R.id.drawer)
-        val constraintLayout = frameLayout.parent as ConstraintLayout
-
-        val constraintSet = ConstraintSet()
-        constraintSet.clone(constraintLayout)
-        // Anchoring the drawer's start to the parent's end puts it just off the right edge.
-        constraintSet.connect(findViewById<View>(R.id.drawer).id, ConstraintSet.START, 0, ConstraintSet.END)
-        constraintSet.clear(findViewById<View>(R.id.drawer).id, ConstraintSet.END)
-        constraintSet.setVisibility(findViewById<View>(R.id.drawer_overlay).id, View.GONE)
-        constraintSet.applyTo(constraintLayout)
-    }
+    private fun closeDrawer() = findViewById<View>(R.id.drawer).closeDrawer(findViewById(R.id.drawer_overlay))
 
     /**
      * Emits one item per table a reservation is on, with the row taken from the table's index in
