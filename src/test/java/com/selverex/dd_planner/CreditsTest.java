@@ -2,6 +2,7 @@ package com.selverex.dd_planner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,9 +17,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
 import com.parse.Parse;
 import com.parse.ParseQuery;
+import com.selverex.dd_planner.helpers.billing.BillingRepository;
 import com.selverex.dd_planner.helpers.ui.dialogs.ErrorBillingDialog;
 import com.selverex.dd_planner.helpers.ui.dialogs.ThankYouDialog;
 import com.selverex.dd_planner.parseClasses.ParseBusinessObject;
@@ -104,7 +107,7 @@ public class CreditsTest extends AppTestCase {
      * Hands the screen the six bundles as the store would and taps the pro bundle's price; with
      * no store, the billing library answers the purchase with an error.
      */
-    private BillingViewModel buyPro(SmsInAppPurchaseActivity buy) throws Exception {
+    private void buyPro(SmsInAppPurchaseActivity buy) throws Exception {
         BillingViewModel model = new ViewModelProvider(buy).get(BillingViewModel.class);
         List<SkuDetails> bundles = new ArrayList<>();
         for (int size : new int[]{50, 100, 200, 300, 500, 1000}) {
@@ -115,7 +118,6 @@ public class CreditsTest extends AppTestCase {
         assertEquals("1000 credits", text(buy, R.id.smsCellProNew_Title));
         buy.findViewById(R.id.smsCellProNew_Button).performClick();
         waitFor("the error dialog", () -> ShadowDialog.getLatestDialog() instanceof ErrorBillingDialog);
-        return model;
     }
 
     @Test
@@ -153,13 +155,20 @@ public class CreditsTest extends AppTestCase {
         assertEquals(0, purchaseRows());
     }
 
+    /** The store's answer to the purchase: OK, with the bundle in the given state (4: pending, 0: paid). */
+    private static void storeAnswers(int purchaseState) throws Exception {
+        Purchase bundle = new Purchase("{\"productId\":\"bundle1000\",\"purchaseToken\":\"token\",\"purchaseState\":"
+                + purchaseState + "}", "");
+        BillingRepository.Companion.getInstance(RuntimeEnvironment.getApplication()).onPurchasesUpdated(
+                BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build(),
+                new ArrayList<>(List.of(bundle)));
+    }
+
     @Test
     public void aPaidBundleIsSavedAddsItsCreditsAndThanksThenOpensTheBoard() throws Exception {
         SmsInAppPurchaseActivity buy = openPurchase();
-        BillingViewModel model = buyPro(buy);
-        // the store's answer to a paid purchase
-        model.getGetProductBillingResultLiveData().setValue(
-                BillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build());
+        buyPro(buy);
+        storeAnswers(0);
         waitFor("the thank-you dialog", () -> ShadowDialog.getLatestDialog() instanceof ThankYouDialog);
         ParsePurchaseObject purchase = ParseQuery.getQuery(ParsePurchaseObject.class)
                 .whereEqualTo("businessObjectId", admin.businessId).getFirst();
@@ -170,6 +179,18 @@ public class CreditsTest extends AppTestCase {
         Intent[] next = new Intent[1];
         waitFor("the board", () -> (next[0] = nextStarted()) != null);
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void aPendingPurchaseSavesNothingAddsNoCreditsAndGivesNoThanks() throws Exception {
+        SmsInAppPurchaseActivity buy = openPurchase();
+        buyPro(buy);
+        Dialog error = ShadowDialog.getLatestDialog();
+        storeAnswers(4);
+        settle(2000);
+        assertSame(error, ShadowDialog.getLatestDialog());
+        assertEquals(0, purchaseRows());
+        assertEquals(50, ParseQuery.getQuery(ParseBusinessObject.class).get(admin.businessId).getOrdersAccumulate());
     }
 
     @Test

@@ -16,8 +16,8 @@ import com.android.billingclient.api.SkuDetailsParams
 
 /**
  * Talks to Google Play Billing: connects, loads the credit bundles on sale, launches a purchase
- * and reports its result into the LiveData objects the view model hands in. The bundles are
- * consumed once bought, so they can be bought again.
+ * and reports its result into the LiveData objects the view model hands in. A bundle is consumed
+ * once its purchase is reported paid, so it can be bought again; a pending purchase reports nothing.
  */
 class BillingRepository private constructor(private val application: Application) :
     PurchasesUpdatedListener, BillingClientStateListener {
@@ -99,15 +99,10 @@ class BillingRepository private constructor(private val application: Application
     }
 
     /**
-     * Consumes bundles bought earlier that were never consumed, and reports the subscriptions.
+     * Reports the subscriptions.
      */
     fun queryPurchasesAsync() {
         val client = billingClient ?: return
-        client.queryPurchasesAsync(BillingClient.SkuType.INAPP) { result, purchases ->
-            if (result.responseCode == BillingClient.BillingResponseCode.OK) {
-                purchases.filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }.forEach { consume(it) }
-            }
-        }
         client.queryPurchasesAsync(BillingClient.SkuType.SUBS) { result, purchases ->
             if (result.responseCode == BillingClient.BillingResponseCode.OK) {
                 subscriptionsPurchases?.postValue(HashSet(purchases))
@@ -131,7 +126,9 @@ class BillingRepository private constructor(private val application: Application
 
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {
         if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-            purchases?.filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }?.forEach { consume(it) }
+            val paid = purchases.orEmpty().filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }
+            if (paid.isEmpty()) return
+            paid.forEach { consume(it) }
         }
         productBillingResult?.postValue(billingResult)
     }
