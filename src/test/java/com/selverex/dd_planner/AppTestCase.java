@@ -82,6 +82,13 @@ public abstract class AppTestCase {
         return controller.get();
     }
 
+    /** Pauses and resumes the activity, as going back to it from another screen does. */
+    protected void comeBackTo(Activity activity) {
+        for (ActivityController<?> controller : started) {
+            if (controller.get() == activity) controller.pause().resume();
+        }
+    }
+
     /**
      * The next activity the app started, as the intent that started it.
      */

@@ -409,7 +409,7 @@ public class BoardTest extends AppTestCase {
     }
 
     @Test
-    public void theOrderButtonAnEmptyCellOrATableNameStartANewReservation() throws Exception {
+    public void theOrderButtonOrAnEmptyCellStartANewReservation() throws Exception {
         newBusiness();
         MainActivity main = openBoard();
         SimpleDateFormat minute = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US);
@@ -431,11 +431,43 @@ public class BoardTest extends AppTestCase {
         assertEquals(8, cell.getParcelableArrayListExtra("tablesList").size());
         assertEquals(t003, ((ParseTableObject) cell.getParcelableExtra("clickedTableObject")).getObjectId());
         assertEquals("2031-03-12 17:30", minute.format(cell.getSerializableExtra("clickedFromDate")));
+    }
 
-        cell(main, BItemTable.class, "T000").performClick();
-        Intent table = assertStarted(ReservationActivity.class);
-        assertEquals(tables.get("T000").getObjectId(), ((ParseTableObject) table.getParcelableExtra("clickedTableObject")).getObjectId());
-        assertNull(table.getSerializableExtra("clickedFromDate"));
+    @Test
+    public void aReservationStartedFromATableNameIsSavedForThatTableAndTheShownDay() throws Exception {
+        newBusiness();
+        MainActivity main = openBoard();
+        cell(main, BItemTable.class, "T003").performClick();
+        ReservationActivity form = follow(assertStarted(ReservationActivity.class));
+        waitFor("the form's tables", () -> ((RecyclerView) form.findViewById(R.id.reservation_list_tables)).getChildCount() > 0);
+        ((TextView) form.findViewById(R.id.reservation_edit_name)).setText("Table Guest");
+        ((TextView) form.findViewById(R.id.reservation_edit_seats)).setText("2");
+        ReservationFormTest.pickTime(form, R.id.reservation_selector_from, 19, 0);
+        ReservationFormTest.waitForCredits(form);
+        form.findViewById(R.id.reservation_btn_save).performClick();
+        waitFor("the form to close", form::isFinishing);
+
+        ParseOrderObject saved = ParseQuery.getQuery(ParseOrderObject.class).whereEqualTo("business", business)
+                .include("tables").getFirst();
+        assertEquals(new GregorianCalendar(YEAR, MONTH, DAY, 19, 0).getTime(), saved.getStartDate());
+        assertEquals("T003", saved.getTables().get(0).getTitle());
+    }
+
+    @Test
+    public void aVipChangeRedrawsTheBlockWhenTheBoardIsShownAgain() throws Exception {
+        newBusiness();
+        order("Guest One", "0547654321", 3, 18, 0, 1.5f, "T003");
+        MainActivity main = openBoard();
+        waitFor("the order", () -> blocks(main).equals(ONE_BLOCK));
+        View vip = cell(main, BItemReservation.class, "Guest One").findViewById(R.id.vip);
+        assertEquals(View.GONE, vip.getVisibility());
+
+        // As the reservation form saves it; the board is shown again after the form.
+        business.setVip(Arrays.asList("0547654321"));
+        business.save();
+        comeBackTo(main);
+        waitFor("the VIP icon", () -> cell(main, BItemReservation.class, "Guest One").findViewById(R.id.vip)
+                .getVisibility() == View.VISIBLE);
     }
 
     @Test

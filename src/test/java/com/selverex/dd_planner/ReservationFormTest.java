@@ -90,7 +90,7 @@ public class ReservationFormTest extends AppTestCase {
     }
 
     /** Waits until the form has counted the credits: ordersRemaining, made with 0, has been set since. */
-    private static void waitForCredits(ReservationActivity form) throws Exception {
+    static void waitForCredits(ReservationActivity form) throws Exception {
         LiveData<Integer> credits = new ViewModelProvider(form).get(ReservationViewModel.class).getOrdersRemaining();
         Method version = LiveData.class.getDeclaredMethod("getVersion");
         version.setAccessible(true);
@@ -147,7 +147,7 @@ public class ReservationFormTest extends AppTestCase {
     }
 
     /** Opens the From or To time picker, sets the dial and presses OK. */
-    private static void pickTime(ReservationActivity activity, int selector, int hour, int minute) {
+    static void pickTime(ReservationActivity activity, int selector, int hour, int minute) {
         activity.findViewById(selector).performClick();
         DialogFragment[] picker = new DialogFragment[1];
         waitFor("the time picker", () -> (picker[0] = (DialogFragment) activity.getSupportFragmentManager()

@@ -33,7 +33,7 @@ data class Reservation(
 ) {
     /**
      * Compares content fields only. Unlike the generated equals, it ignores id, phone,
-     * whatsappSent, creatorName, country, vip, blacklist and delete.
+     * whatsappSent, creatorName, country and delete.
      */
     fun sameContent(reservation: Reservation) : Boolean {
         return this.name == reservation.name &&
@@ -49,7 +49,9 @@ data class Reservation(
                 this.smsSent == reservation.smsSent &&
                 this.isDuplicate == reservation.isDuplicate &&
                 this.note == reservation.note &&
-                this.timestamp == reservation.timestamp
+                this.timestamp == reservation.timestamp &&
+                this.vip == reservation.vip &&
+                this.blacklist == reservation.blacklist
     }
 
     companion object {

@@ -524,7 +524,7 @@ class MainActivity : AppCompatActivity() {
                     R.color.white
                 ) { item ->
                     val tableObject = viewModel.tables_2.first { it.objectId == (item as BItemTable).id }
-                    openReservationActivityForOrder(null, tableObject, null)
+                    openReservationActivityForOrder(null, tableObject, viewModel.getCurrentDateAsDate())
                 }
             )
         }
