@@ -484,16 +484,17 @@ public class BoardTest extends AppTestCase {
         find(decor, "Buy").performClick();
         assertStarted(BillingPlanActivity.class);
 
-        // Another client takes the last credit; its order reloads the board.
+        // The last credit taken: a board opened now has none.
         business.setStartingCredits(1);
         business.setOrdersAccumulate(0);
         business.save();
-        order("Late Call", "0541234567", 4, 20, 30, 1f, "B004");
-        waitFor("no credits left", () -> "Credits: 0".equals(text(main.findViewById(R.id.bank_button)))
-                && buyLink.getVisibility() == View.VISIBLE && blocks(main).size() == 2);
-        buyLink.performClick();
+        MainActivity none = openBoard();
+        View noneBuyLink = none.findViewById(R.id.main_buy_credits);
+        waitFor("no credits left", () -> "Credits: 0".equals(text(none.findViewById(R.id.bank_button)))
+                && noneBuyLink.getVisibility() == View.VISIBLE && blocks(none).size() == 1);
+        noneBuyLink.performClick();
         assertStarted(BillingPlanActivity.class);
-        tapBlock(main, "Guest One").findViewById(R.id.send_whatsapp).performClick();
+        tapBlock(none, "Guest One").findViewById(R.id.send_whatsapp).performClick();
         assertStarted(BillingPlanActivity.class);
     }
 

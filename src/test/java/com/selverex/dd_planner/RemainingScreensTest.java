@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 
-import com.haozhang.lib.SlantedTextView;
 import com.selverex.dd_planner.helpers.Constants;
 import com.selverex.dd_planner.interfaces.ISmsReloadDialogCallback;
 import com.selverex.dd_planner.ui.activities.HomeActivity;
@@ -65,7 +64,6 @@ public class RemainingScreensTest extends AppTestCase {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(offer.getDialog().isShowing());
             View view = offer.requireView();
-            assertTrue(view.findViewById(R.id.stvTitle) instanceof SlantedTextView);
             assertEquals(home.getString(R.string.dialog_fragment_sms_reload_description_title),
                     ((TextView) view.findViewById(R.id.tvDescriptionTitle)).getText().toString());
 

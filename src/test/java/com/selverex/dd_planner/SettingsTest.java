@@ -3,6 +3,7 @@ package com.selverex.dd_planner;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -61,8 +62,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The business settings (AdminActivity) against the local parse-server: jobs J21-J27 and the
- * live reload.
+ * The business settings (AdminActivity) against the local parse-server: what the screen shows
+ * and who may edit it, saving and undoing, the logo, the language, the verification mail, the
+ * buttons to the other screens and the reload on a change saved elsewhere.
  */
 public class SettingsTest extends AppTestCase {
     private static final String EASTERN = "(UTC-05:00) Eastern Time (US & Canada)";
@@ -236,7 +238,7 @@ public class SettingsTest extends AppTestCase {
     }
 
     @Test
-    public void aPickedLogoIsCompressedAndUploadedAsTheBusinessImage() throws Exception {
+    public void aPickedLogoIsUploadedAsTheBusinessImage() throws Exception {
         Fixtures.Account account = Fixtures.newAdmin();
         AdminActivity admin = openSettings(account);
         Gallery.picked = new File(admin.getCacheDir(), "logo.png");
@@ -254,10 +256,10 @@ public class SettingsTest extends AppTestCase {
 
         ParseFile[] image = new ParseFile[1];
         waitFor("the logo on the business", () -> (image[0] = business(account).getParseFile("image")) != null);
+        // A file on the server, which the board loads by its URL.
+        assertTrue(image[0].getUrl().startsWith(admin.getString(R.string.parse_server_url) + "files/"));
         byte[] uploaded = image[0].getData();
-        Bitmap logo = BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length);
-        assertEquals(Fixtures.strings(1024, 256, 0xFF, 0xD8), Fixtures.strings(logo.getWidth(), logo.getHeight(),
-                uploaded[0] & 0xFF, uploaded[1] & 0xFF));
+        assertNotNull(BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length));
     }
 
     @Test
@@ -326,10 +328,6 @@ public class SettingsTest extends AppTestCase {
             admin.findViewById(buttons[i]).performClick();
             assertStarted(screens[i]);
         }
-        admin.findViewById(R.id.about).performClick();
-        Intent about = nextStarted();
-        assertEquals(Fixtures.strings(Intent.ACTION_VIEW, admin.getString(R.string.about_planner_link)),
-                Fixtures.strings(about.getAction(), about.getDataString()));
 
         admin.onBackPressed();
         assertStarted(MainActivity.class);

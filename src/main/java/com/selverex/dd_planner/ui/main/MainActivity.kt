@@ -199,8 +199,8 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun recreateTable() {
-        // The elvis applies only to the else branch: when zoomed out the zoomed-out segments are
-        // used even if segments has no value yet, otherwise a missing value skips the redraw.
+        // Zoomed out the zoomed-out segments are used, otherwise the segments; either one
+        // missing skips the redraw.
         val hours = if (zoomOut) viewModel.getZoomedOutTimeSegments() ?: return else viewModel.segments.value ?: return
         val reservations = viewModel.orders.value ?: emptyList()
         val today = viewModel.isToday.value ?: false
