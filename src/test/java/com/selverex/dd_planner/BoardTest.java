@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.parse.ParseException;
 import com.parse.ParseQuery;
+import com.parse.ParseTestAccess;
 import com.parse.ParseUser;
 import com.selverex.dd_planner.helpers.ui.dialogs.LogoutQuestionDialog;
 import com.selverex.dd_planner.parseClasses.ParseBusinessObject;
@@ -126,7 +127,19 @@ public class BoardTest extends AppTestCase {
             main.viewModel.postDate(YEAR, MONTH, DAY);
             return false;
         });
+        // The orders of the day it started on may come back after the test day's: once nothing is
+        // on its way, the test day is loaded once more.
+        waitForQuiet();
+        main.viewModel.postDate(YEAR, MONTH, DAY);
+        waitForQuiet();
+        assertEquals(label, text(main.findViewById(R.id.main_date_label)));
         return main;
+    }
+
+    /** Waits until no request of the app has been on its way for a while. */
+    private static void waitForQuiet() {
+        int[] quietSteps = {0};
+        waitFor("the requests to end", () -> (quietSteps[0] = ParseTestAccess.quiet() ? quietSteps[0] + 1 : 0) > 10);
     }
 
     private static List<StickyGridBaseItem> items(MainActivity main) {
