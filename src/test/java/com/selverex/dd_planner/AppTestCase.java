@@ -72,6 +72,12 @@ public abstract class AppTestCase {
         }
     }
 
+    /** Waits until no request of the app has been on its way for a while, its answers handled. */
+    protected static void waitForQuiet() {
+        int[] quietSteps = {0};
+        waitFor("the requests to end", () -> (quietSteps[0] = ParseTestAccess.quiet() ? quietSteps[0] + 1 : 0) > 10);
+    }
+
     protected <T extends Activity> T start(Class<T> activity) {
         return start(activity, new Intent(RuntimeEnvironment.getApplication(), activity));
     }
@@ -121,6 +127,8 @@ public abstract class AppTestCase {
                 // already finished or destroyed by the app itself
             }
         }
+        // Answers still on their way would reach the next test, with no business any more.
+        waitForQuiet();
         // A fetch of the signed-in user still on its way (AdminActivity polls it) would sign that
         // user in again during the next test: a fetch of our own waits for it.
         ParseUser user = ParseUser.getCurrentUser();

@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.parse.ParseException;
 import com.parse.ParseQuery;
-import com.parse.ParseTestAccess;
 import com.parse.ParseUser;
 import com.selverex.dd_planner.helpers.ui.dialogs.LogoutQuestionDialog;
 import com.selverex.dd_planner.parseClasses.ParseBusinessObject;
@@ -134,12 +133,6 @@ public class BoardTest extends AppTestCase {
         waitForQuiet();
         assertEquals(label, text(main.findViewById(R.id.main_date_label)));
         return main;
-    }
-
-    /** Waits until no request of the app has been on its way for a while. */
-    private static void waitForQuiet() {
-        int[] quietSteps = {0};
-        waitFor("the requests to end", () -> (quietSteps[0] = ParseTestAccess.quiet() ? quietSteps[0] + 1 : 0) > 10);
     }
 
     private static List<StickyGridBaseItem> items(MainActivity main) {
