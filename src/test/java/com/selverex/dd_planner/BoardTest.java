@@ -446,15 +446,14 @@ public class BoardTest extends AppTestCase {
         cell(main, BItemTable.class, "T003").performClick();
         ReservationActivity form = follow(assertStarted(ReservationActivity.class));
         waitFor("the form's tables", () -> ((RecyclerView) form.findViewById(R.id.reservation_list_tables)).getChildCount() > 0);
-        ((TextView) form.findViewById(R.id.reservation_edit_name)).setText("Table Guest");
-        ((TextView) form.findViewById(R.id.reservation_edit_seats)).setText("2");
+        ReservationFormTest.type(form, R.id.reservation_edit_name, "Table Guest");
+        ReservationFormTest.type(form, R.id.reservation_edit_seats, "2");
         ReservationFormTest.pickTime(form, R.id.reservation_selector_from, 19, 0);
         ReservationFormTest.waitForCredits(form);
         form.findViewById(R.id.reservation_btn_save).performClick();
         waitFor("the form to close", form::isFinishing);
 
-        ParseOrderObject saved = ParseQuery.getQuery(ParseOrderObject.class).whereEqualTo("business", business)
-                .include("tables").getFirst();
+        ParseOrderObject saved = ReservationFormTest.orders(admin).get(0);
         assertEquals(new GregorianCalendar(YEAR, MONTH, DAY, 19, 0).getTime(), saved.getStartDate());
         assertEquals("T003", saved.getTables().get(0).getTitle());
     }

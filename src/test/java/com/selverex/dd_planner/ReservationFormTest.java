@@ -76,7 +76,7 @@ public class ReservationFormTest extends AppTestCase {
         return ParseQuery.getQuery(ParseBusinessObject.class).get(a.businessId);
     }
 
-    private static List<ParseOrderObject> orders(Fixtures.Account a) throws Exception {
+    static List<ParseOrderObject> orders(Fixtures.Account a) throws Exception {
         return ParseQuery.getQuery(ParseOrderObject.class)
                 .whereEqualTo("business", ParseBusinessObject.createWithoutData(ParseBusinessObject.class, a.businessId))
                 .include("tables").orderByAscending("createdAt").find();
@@ -115,7 +115,7 @@ public class ReservationFormTest extends AppTestCase {
         return activity;
     }
 
-    private static void type(ReservationActivity activity, int id, String text) {
+    static void type(ReservationActivity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
