@@ -63,13 +63,13 @@ class PaymentQueryInstance private constructor() {
         ParseQuery.getQuery(ParseOrderObject::class.java)
             .whereEqualTo("business", business)
             .countInBackground { i, e ->
-                orders = i
+                if (e == null) orders = i
             }
 
         ParseQuery.getQuery(ParsePurchaseObject::class.java)
             .whereEqualTo("businessObjectId", business.objectId)
             .findInBackground { list, _ ->
-                list.forEach { purchase ->
+                list?.forEach { purchase ->
                     println("business sky" + purchase.sku)
                 }
             }

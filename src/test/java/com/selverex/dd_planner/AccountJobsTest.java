@@ -61,6 +61,8 @@ public class AccountJobsTest extends AppTestCase {
         Intent main = waitForStarted(MainActivity.class);
         assertTrue(main.getBooleanExtra("isNewUser", false));
         assertEquals(email, Constants.localDatabase.getString("email"));
+        assertEquals(ParseUser.getCurrentUser().getSessionToken(), Constants.localDatabase.getString("session"));
+        assertEquals("", Constants.localDatabase.getString("password"));
 
         ParseUser user = ParseUser.getQuery().whereEqualTo("username", email).getFirst();
         assertTrue(user.getBoolean("is_admin"));
@@ -93,7 +95,8 @@ public class AccountJobsTest extends AppTestCase {
         waitForStarted(MainActivity.class);
         assertEquals(admin.userId, ParseUser.getCurrentUser().getObjectId());
         assertEquals(admin.email, Constants.localDatabase.getString("email"));
-        assertEquals(admin.password, Constants.localDatabase.getString("password"));
+        assertEquals(ParseUser.getCurrentUser().getSessionToken(), Constants.localDatabase.getString("session"));
+        assertEquals("", Constants.localDatabase.getString("password"));
     }
 
     @Test
@@ -149,7 +152,7 @@ public class AccountJobsTest extends AppTestCase {
         Fixtures.Account admin = Fixtures.newAdmin();
         logIn(admin);
         Constants.localDatabase.putString("email", admin.email);
-        Constants.localDatabase.putString("password", admin.password);
+        Constants.localDatabase.putString("session", ParseUser.getCurrentUser().getSessionToken());
         Activity main = start(MainActivity.class);
         RecyclerView grid = main.findViewById(R.id.reservation_grid);
         waitFor("the board", () -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
@@ -161,14 +164,16 @@ public class AccountJobsTest extends AppTestCase {
         waitForStarted(HomeActivity.class);
         assertNull(ParseUser.getCurrentUser());
         assertEquals("", Constants.localDatabase.getString("email"));
-        assertEquals("", Constants.localDatabase.getString("password"));
+        assertEquals("", Constants.localDatabase.getString("session"));
     }
 
     @Test
     public void reopeningWithAStoredLoginGoesStraightToTheBoard() throws Exception {
         Fixtures.Account admin = Fixtures.newAdmin();
+        logIn(admin);
         Constants.localDatabase.putString("email", admin.email);
-        Constants.localDatabase.putString("password", admin.password);
+        Constants.localDatabase.putString("session", ParseUser.getCurrentUser().getSessionToken());
+        Fixtures.newAdmin();   // signs another user in and out: the admin's session stays
         start(SplashActivity.class);
         waitForStarted(MainActivity.class);
         assertEquals(admin.userId, ParseUser.getCurrentUser().getObjectId());

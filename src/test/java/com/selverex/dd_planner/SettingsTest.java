@@ -187,6 +187,19 @@ public class SettingsTest extends AppTestCase {
     }
 
     @Test
+    public void aZonePickedBeforeVisitingAnotherScreenIsTheOneSaved() throws Exception {
+        Fixtures.Account account = Fixtures.newAdmin();
+        AdminActivity admin = openSettings(account);
+        ((Spinner) admin.findViewById(R.id.business_timezone)).setSelection(3);
+        admin.findViewById(R.id.specific_days_button).performClick();
+        comeBackTo(admin);
+
+        admin.findViewById(R.id.save).performClick();
+        waitFor("the board", admin::isFinishing);
+        assertEquals(EASTERN, business(account).getString("time_zone"));
+    }
+
+    @Test
     public void closeUndoesThePickedColour() throws Exception {
         Fixtures.Account account = Fixtures.newAdmin();
         AdminActivity admin = openSettings(account);

@@ -10,7 +10,7 @@ import com.selverex.dd_planner.ui.admin.AdminActivity;
 
 /**
  * The settings screens (hours, tables, hosts) are opened as the app opens them: signed in as
- * LoginActivity signs in (credentials stored), then from AdminActivity once it has loaded the
+ * LoginActivity signs in (session stored), then from AdminActivity once it has loaded the
  * business.
  */
 abstract class SettingsTestCase extends AppTestCase {
@@ -19,7 +19,7 @@ abstract class SettingsTestCase extends AppTestCase {
     protected AdminActivity openAdmin(Fixtures.Account account) throws Exception {
         logIn(account);
         Constants.localDatabase.putString("email", account.email);
-        Constants.localDatabase.putString("password", account.password);
+        Constants.localDatabase.putString("session", ParseUser.getCurrentUser().getSessionToken());
         AdminActivity admin = this.admin = start(AdminActivity.class);
         waitFor("the settings to load", () -> ParseHelper.getInstance().getBusiness() != null
                 && ((TextView) admin.findViewById(R.id.business_name_edit)).length() > 0);

@@ -77,7 +77,7 @@ class ParseBusinessObject : ParseObject() {
     }
 
     // In fact this is the end of the service start time!
-    var businessEndTime: Date
+    var businessEndTime: Date?
         get() {
             return getDate("end_time")
         }
@@ -123,7 +123,7 @@ class ParseBusinessObject : ParseObject() {
     // for Parse storing
     val tables: List<ParseObject>
         get() {
-            return getList("tables")
+            return getList("tables") ?: emptyList()
         }
 
 

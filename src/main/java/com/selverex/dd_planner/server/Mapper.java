@@ -11,7 +11,7 @@ public final class Mapper {
 
     private static ObjectMapper MAPPER; // Shared object mapper
 
-    public static ObjectMapper get() {
+    public static synchronized ObjectMapper get() {
         if (MAPPER == null) {
             MAPPER = new ObjectMapper();
             MAPPER.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);

@@ -33,7 +33,7 @@ public class MessagesHelper {
     public static void logoutQuestion(Context context) {
         new LogoutQuestionDialog(context, v -> ParseUser.logOutInBackground(e -> {
             Constants.localDatabase.putString("email", "");
-            Constants.localDatabase.putString("password", "");
+            Constants.localDatabase.putString("session", "");
             ParseHelper.getInstance().logout();
             SelveRexApplication.resetQueries();
             IntentHelper.goHomeActivity(context);

@@ -105,7 +105,7 @@ public class LoginActivity extends BaseActivity {
                 if (e == null && parseUser != null) {
                     showProgress(getString(R.string.login_in));
                     Constants.localDatabase.putString("email", fixEmailCase(email));
-                    Constants.localDatabase.putString("password", password);
+                    Constants.localDatabase.putString("session", parseUser.getSessionToken());
 
                     if (!parseUser.containsKey("is_admin")) {
                         parseUser.put("is_admin", !isSubAdmin);

@@ -73,7 +73,7 @@ public class PasswordActivity extends AdvancedBaseActivity {
                 ParseUser.requestPasswordResetInBackground(fixEmailCase(email.getText().toString()), new RequestPasswordResetCallback() {
                     public void done(ParseException e) {
                         if (e == null) {
-                            Constants.localDatabase.putString("password", "");
+                            Constants.localDatabase.putString("session", "");
                             MessagesHelper.passwordResetMessage(PasswordActivity.this);
                         } else {
                             // Something went wrong. Look at the ParseException to see what's up.

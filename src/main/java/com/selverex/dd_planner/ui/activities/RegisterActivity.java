@@ -143,12 +143,13 @@ public class RegisterActivity extends BaseActivity {
                 if (e == null) {
                     // Hooray! Let them use the app now.
                     Constants.localDatabase.putString("email", fixEmailCase(email));
-                    Constants.localDatabase.putString("password", password.getText().toString());
                     register.setText(getString(R.string.aut_btn_register));
 
                     // log the new user in
                     ParseUser.logInInBackground(fixEmailCase(email), password.getText().toString(), (LogInCallback) (user, loginException) -> {
                         if (loginException == null && user != null) {
+                            // The login's session: logging in ends the sign-up's session on this device.
+                            Constants.localDatabase.putString("session", user.getSessionToken());
                             showProgress(getString(R.string.signing_in));
                             createNewBusiness((ParseUserObject) user);
 
@@ -184,6 +185,11 @@ public class RegisterActivity extends BaseActivity {
     private void createNewBusiness(ParseUserObject user) {
         if (user.getParseObject("business") == null) {
             ParseQuery.getQuery(ParseBusinessObject.class).countInBackground((businessCount, e1) -> {
+                if (e1 != null) {
+                    hideProgress();
+                    UIHelper.showSnackBar(this, coordinatorLayout, e1.getLocalizedMessage());
+                    return;
+                }
                 //Creates new, because current user with no business
                 if (businessCount < 0) {
                     businessCount = 0;
@@ -242,6 +248,11 @@ public class RegisterActivity extends BaseActivity {
         currentUser.put("is_admin", true);
         currentUser.setRegisteredUsing("planner");
         currentUser.saveInBackground((SaveCallback) e -> {
+            if (e != null) {
+                hideProgress();
+                UIHelper.showSnackBar(this, coordinatorLayout, e.getLocalizedMessage());
+                return;
+            }
             final ArrayList<ParseObject> tables = ArraysHelper.createTableSeatPreset(business, currentUser);
             ParseObject.saveAllInBackground(tables, (SaveCallback) e2 -> {
                 if (e2 == null) {

@@ -119,7 +119,7 @@ public class SplashActivity extends BaseActivity {
 
 
 	public void loginAgain() {
-		ParseUser.logInInBackground(Constants.localDatabase.getString("email"), Constants.localDatabase.getString("password"), (user, e) -> {
+		ParseUser.becomeInBackground(Constants.localDatabase.getString("session"), (user, e) -> {
 			splash.setVisibility(View.GONE);
 			if (user != null) {
 				// Hooray! The user is logged in.

@@ -142,7 +142,10 @@ class AdminActivity : AdvancedBaseActivity() {
             // spinner positions match.
             val adapterLanguages = ArrayAdapter(this, R.layout.spinner_timezone_item,
                 timeZones)
+            // A new adapter resets the spinner to its first item, so the shown zone is kept.
+            val selected = timezoneSelection?.selectedItemPosition ?: -1
             timezoneSelection?.adapter = adapterLanguages
+            if (selected >= 0) timezoneSelection?.setSelection(selected)
 
 
         } catch (e: JSONException) {
@@ -268,6 +271,7 @@ class AdminActivity : AdvancedBaseActivity() {
                         System.out.println()
                     } else {
                         it.printStackTrace()
+                        UIHelper.showSnackBar(this, coordinatorLayout, it.localizedMessage)
                     }
                 })
             })
@@ -568,10 +572,15 @@ class AdminActivity : AdvancedBaseActivity() {
             // "#FF8800". Zero means no color was picked, since any parsed opaque color is nonzero.
             Constants.localDatabase.putString("color", String.format("#%06X", 0xFFFFFF and selectedColor))
         }
-        // The business is saved first, then the current user twice; only the last save's error
-        // decides between leaving for the main screen and staying.
+        // The business is saved first, then the current user twice; a failed business save or the
+        // last save's error keeps the screen open.
         business!!.saveInBackground(object : SaveCallback {
             override fun done(e: ParseException?) {
+                if (e != null) {
+                    hideProgress()
+                    e.printStackTrace()
+                    return
+                }
                 ParseUser.getCurrentUser().saveInBackground(object : SaveCallback {
                     override fun done(e: ParseException?) {
                         ParseUser.getCurrentUser().saveInBackground(object : SaveCallback {

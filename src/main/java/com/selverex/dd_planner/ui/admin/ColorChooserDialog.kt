@@ -147,6 +147,9 @@ class ColorChooserDialog(
         findViewById<EditText>(R.id.color_input).setText(it)
         findViewById<EditText>(R.id.color_input).setSelectionToEnd()
         findViewById<EditText>(R.id.color_input).addTextChangedListener(textWatcher)
+        // A tile is always a valid color, so saving is allowed again after invalid input.
+        findViewById<TextView>(R.id.save_color).isEnabled = true
+        findViewById<TextView>(R.id.save_color).alpha = 1f
         setColor(it)
     }
 

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.selverex.dd_planner.R
+import com.selverex.dd_planner.helpers.ui.UIHelper
 import com.selverex.dd_planner.parseClasses.ParseUserObject
 import com.parse.ParseUser
 
@@ -23,7 +24,7 @@ class HostsActivity : AppCompatActivity() {
         setContentView(R.layout.activity_hosts)
 
         viewModel = ViewModelProvider(this).get(HostsViewModel::class.java)
-        // The spinner is shown before loading and hidden only by a list emission below.
+        // The spinner is shown before loading and hidden by a list emission or an error below.
         findViewById<ProgressBar>(R.id.progress).visibility = View.VISIBLE
         viewModel.init()
 
@@ -44,6 +45,11 @@ class HostsActivity : AppCompatActivity() {
             findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
             adapter.submitList(it)
             findViewById<TextView>(R.id.no_hosts).visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
+        })
+        // A failed load, add or delete hides the spinner too, and tells why.
+        viewModel._error.observe(this, {
+            findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
+            UIHelper.showToast(this, it ?: getString(R.string.general_error))
         })
 
         // The watcher runs only on text changes, so the button stays disabled until the first

@@ -24,6 +24,11 @@ class HostsViewModel : ViewModel() {
      */
     val _hosts = MutableLiveData<List<ParseUserObject>>()
 
+    /**
+     * The message of a failed load, add or delete, so the screen can stop its spinner and say so.
+     */
+    val _error = MutableLiveData<String?>()
+
     fun init() {
         val subAdmins = getSubAdminRelation().query
         subAdmins?.findInBackground { subAdminsFromServer, e ->
@@ -31,6 +36,7 @@ class HostsViewModel : ViewModel() {
                 getSubAdmins(subAdminsFromServer)
             } else {
                 e.printStackTrace()
+                _error.postValue(e.localizedMessage)
             }
         }
     }
@@ -53,6 +59,7 @@ class HostsViewModel : ViewModel() {
                     _hosts.postValue(users.map { it as ParseUserObject })
                 } else {
                     e.printStackTrace()
+                    _error.postValue(e.localizedMessage)
                 }
             }
         })
@@ -82,11 +89,13 @@ class HostsViewModel : ViewModel() {
                                     init()
                                 } else {
                                     e.printStackTrace()
+                                    _error.postValue(e.localizedMessage)
                                 }
                             }
                         })
                     } else {
                         e.printStackTrace()
+                        _error.postValue(e.localizedMessage)
                     }
                 }
             })
@@ -120,11 +129,11 @@ class HostsViewModel : ViewModel() {
                         override fun done(e: ParseException?) {
                             if (e == null) {
                                 // Signing up makes the new account the current user, so log it out
-                                // and log the planner back in with the stored credentials before
+                                // and log the planner back in with the stored session before
                                 // touching the planner's relation.
                                 ParseUser.logOutInBackground(object : LogOutCallback {
                                     override fun done(e: ParseException?) {
-                                        ParseUser.logInInBackground(Constants.localDatabase.getString("email"), Constants.localDatabase.getString("password"), object : LogInCallback {
+                                        ParseUser.becomeInBackground(Constants.localDatabase.getString("session"), object : LogInCallback {
                                             override fun done(user: ParseUser?, e: ParseException?) {
                                                 // If the login fails, nobody stays logged in and the
                                                 // new host never joins the relation.
@@ -133,6 +142,7 @@ class HostsViewModel : ViewModel() {
                                                 } else {
                                                     if (e != null) {
                                                         e.printStackTrace()
+                                                        _error.postValue(e.localizedMessage)
                                                     }
                                                 }
                                             }
@@ -142,6 +152,7 @@ class HostsViewModel : ViewModel() {
                                 })
                             } else {
                                 e.printStackTrace()
+                                _error.postValue(e.localizedMessage)
                             }
                         }
                     })
@@ -167,17 +178,20 @@ class HostsViewModel : ViewModel() {
                                         addSubAdmin(result)
                                     } else {
                                         e1.printStackTrace()
+                                        _error.postValue(e1.localizedMessage)
                                     }
                                 }
 
                             } else {
                                 e.printStackTrace()
+                                _error.postValue(e.localizedMessage)
                             }
                         }
                     })
                 }
             } else {
                 e.printStackTrace()
+                _error.postValue(e.localizedMessage)
             }
         }
     }
@@ -195,7 +209,8 @@ class HostsViewModel : ViewModel() {
                         params["useMasterKey"] = true
                         params["userId"] = newSubAdmin.objectId
 
-                        ParseCloud.callFunctionInBackground<Any>("sendNewHostEmail", params) { `object`, e ->
+                        // The host is mailed only once the relation holds it.
+                        if (e == null) ParseCloud.callFunctionInBackground<Any>("sendNewHostEmail", params) { `object`, e ->
                             e?.printStackTrace()
                         }
 
@@ -203,6 +218,7 @@ class HostsViewModel : ViewModel() {
                             init()
                         } else {
                             e.printStackTrace()
+                            _error.postValue(e.localizedMessage)
                         }
                     }
                 })

@@ -114,7 +114,7 @@ public abstract class AdvancedBaseActivity extends AppCompatActivity implements 
             admin = null;
             hasOrders = false;
             Constants.localDatabase.putString("email", "");
-            Constants.localDatabase.putString("password", "");
+            Constants.localDatabase.putString("session", "");
             Branch.getInstance(AdvancedBaseActivity.this).logout();
         } else {
             if (isNeedDataRefreshAfterOnResume) {
@@ -286,8 +286,8 @@ public abstract class AdvancedBaseActivity extends AppCompatActivity implements 
 
     /**
      * Re-fetches the admin with the business and its tables, orders, blacklist and image included,
-     * so these are loaded in the same request. On error only the stack trace is printed and the
-     * chain stops.
+     * so these are loaded in the same request. On error the stack trace is printed, the loading
+     * view hidden and the chain stops.
      */
     void queryBusiness() {
         ParseQuery<ParseUser> query = ParseUser.getQuery();
@@ -312,8 +312,10 @@ public abstract class AdvancedBaseActivity extends AppCompatActivity implements 
                 // Runs even when no business was found.
                 continueSetData();
                 continueLoad(Constants.CALLBACK.LOADED_ADMIN.getValue());
-            } else
+            } else {
                 e.printStackTrace();
+                hideProgress();
+            }
         });
     }
 
@@ -340,8 +342,10 @@ public abstract class AdvancedBaseActivity extends AppCompatActivity implements 
                 // May receive null, or the business from an earlier load, when the admin has no
                 // business.
                 callback.onBusinessReady(business);
-            } else
+            } else {
                 e.printStackTrace();
+                hideProgress();
+            }
         });
     }
 

@@ -175,6 +175,7 @@ public abstract class AppBaseActivity extends AppCompatActivity {
                 } else {
                     finish();
                 }
+                return;
             }
 
             startExitTimer();
