@@ -125,6 +125,24 @@ public class AccountJobsTest extends AppTestCase {
     }
 
     @Test
+    public void anAccountOfNoBusinessLoggedInAsHostOpensTheBoardWithoutFailing() throws Exception {
+        String email = Fixtures.uniqueEmail("nobody");
+        ParseUserObject user = new ParseUserObject();
+        user.setUsername(email);
+        user.setPassword("pass");
+        user.setEmail(email);
+        user.signUp();
+        ParseUser.logOut();
+
+        Activity login = start(LoginActivity.class, loginIntent(true));
+        type(login, R.id.email, email);
+        login.findViewById(R.id.login).performClick();
+        follow(waitForStarted(MainActivity.class));
+        waitForQuiet();
+        assertFalse(ParseUser.getCurrentUser().getBoolean("is_admin"));
+    }
+
+    @Test
     public void aPasswordResetIsMailedAndConfirmed() throws Exception {
         Fixtures.Account admin = Fixtures.newAdmin();
         Activity login = start(LoginActivity.class, loginIntent(false));

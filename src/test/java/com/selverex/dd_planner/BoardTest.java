@@ -534,4 +534,13 @@ public class BoardTest extends AppTestCase {
         order("Late Call", "0541234567", 4, 20, 30, 1f, "B004");
         waitFor("the new order, live", () -> blocks(main).contains("Late Call on B004 7.0-9.0"));
     }
+
+    @Test
+    public void aBoardOpenedOnceMoreStillShowsOrdersSavedElsewhere() throws Exception {
+        newBusiness();
+        openBoard();
+        MainActivity main = openBoard();   // as saving the settings opens the board anew
+        order("Late Call", "0541234567", 4, 20, 30, 1f, "B004");
+        waitFor("the new order, live", () -> blocks(main).contains("Late Call on B004 7.0-9.0"));
+    }
 }

@@ -30,6 +30,10 @@ abstract class ParseViewModel : ViewModel() {
     val tables_2: List<ParseTableObject>
         get() = parseTables.value ?: emptyList()
 
+    // This view model's own live queries, ended when it is cleared.
+    private var orderQuery: ParseQuery<ParseOrderObject>? = null
+    private var hoursQuery: ParseQuery<ParseOpeningHours>? = null
+
     abstract fun init()
 
     open fun refresh() {
@@ -51,12 +55,12 @@ abstract class ParseViewModel : ViewModel() {
     private fun initLiveQuery(it: ParseBusinessObject) {
         //收到订单刷新
 
-        if (SelveRexApplication.orderQuery == null) {
-            SelveRexApplication.orderQuery =
+        if (orderQuery == null) {
+            orderQuery =
                 ParseQuery.getQuery(ParseOrderObject::class.java)
                     .whereEqualTo("business", it)
             val subscriptionHandling =
-                SelveRexApplication.parseLiveQueryClient.subscribe(SelveRexApplication.orderQuery)
+                SelveRexApplication.parseLiveQueryClient.subscribe(orderQuery)
             subscriptionHandling.handleEvents(object :
                 SubscriptionHandling.HandleEventsCallback<ParseOrderObject> {
                 override fun onEvents(
@@ -90,16 +94,16 @@ abstract class ParseViewModel : ViewModel() {
             })
         }
 
-        // Same once-per-process guard as the order query; every opening-hours event refreshes,
+        // Same once-per-view-model guard as the order query; every opening-hours event refreshes,
         // whatever its type.
-        if (SelveRexApplication.hoursQuery == null) {
-            SelveRexApplication.hoursQuery =
+        if (hoursQuery == null) {
+            hoursQuery =
                 ParseQuery.getQuery(ParseOpeningHours::class.java)
                     .whereEqualTo(
                         "business", it
                     )
             val subscriptionHandling =
-                SelveRexApplication.parseLiveQueryClient.subscribe(SelveRexApplication.hoursQuery)
+                SelveRexApplication.parseLiveQueryClient.subscribe(hoursQuery)
             subscriptionHandling.handleEvents(object :
                 SubscriptionHandling.HandleEventsCallback<ParseOpeningHours> {
                 override fun onEvents(
@@ -111,6 +115,11 @@ abstract class ParseViewModel : ViewModel() {
                 }
             })
         }
+    }
+
+    override fun onCleared() {
+        orderQuery?.let { SelveRexApplication.parseLiveQueryClient.unsubscribe(it) }
+        hoursQuery?.let { SelveRexApplication.parseLiveQueryClient.unsubscribe(it) }
     }
 
     private fun fetchTables(it: ParseBusinessObject) {

@@ -98,6 +98,7 @@ public class DataHelper {
             day = DateTimeHelper.getDayIntFromDate(selectedDate);
             month = DateTimeHelper.getMonthIntFromDate(selectedDate);
             year = DateTimeHelper.getYearIntFromDate(selectedDate);
+            dpd.initialize(callback, year, month, day);
             // The minimum date is set only when a date was passed in, so restrict has no effect
             // when selectedDate is null.
             if (restrict) {
@@ -160,7 +161,7 @@ public class DataHelper {
                         (o2.getParseObject("table").getInt("seats")));
 
             }else if (((List)o1.getList("tables")!=null && (List)o2.getList("tables")!=null)
-                    || (! o1.getList("tables").isEmpty() && ! o2.getList("tables").isEmpty())){
+                    && (! o1.getList("tables").isEmpty() && ! o2.getList("tables").isEmpty())){
                 return Integer.valueOf(o1.getInt("seats")).compareTo(
                         (o2.getInt("seats")));
             }else{

@@ -209,6 +209,8 @@ public class DateTimeHelper {
             String currentDate = simpleDateFormat.format(new Date());
             String currentHour = DateTimeHelper.addHoursToStringTime(DateTimeHelper.hoursDateFormat, DateTimeHelper.hoursDateFormat.format(new Date()), -1);
             Date date = DateTimeHelper.combineTimeDate(DateTimeHelper.getDateFromString(currentDate, null), DateTimeHelper.getTimeFromString(currentHour, null), null);
+            // Before 01:00 the hour goes back to 23:xx of the day before.
+            if (date.after(new Date())) date = new Date(date.getTime() - 24 * 60 * 60 * 1000L);
             calendar.clear();
             return date;
         } catch (Exception e) {

@@ -82,8 +82,9 @@ public class BaseGuestsAdapter extends RecyclerView.Adapter<BaseGuestsAdapter.Vi
                                         @Override
                                         public void done(ParseException e) {
                                             if (e==null) {
+                                                int index = subAdmins.indexOf(subAdmin);
                                                 ArraysHelper.removeUser(subAdmins, subAdmin);
-                                                notifyItemRemoved(position);
+                                                notifyItemRemoved(index);
                                             } else e.printStackTrace();
                                         }
                                     });

@@ -56,7 +56,8 @@ class MainViewModel: ParseViewModel() {
             PaymentQueryInstance.getInstance().getCorrectAmount(it) { amount ->
                 ordersRemaining.postValue(amount)
             }
-            ParseOpeningHours.queryOpeningHours(it) { items: List<ParseOpeningHours>?, _: ParseException? ->
+            ParseOpeningHours.queryOpeningHours(it) { items: List<ParseOpeningHours>?, e: ParseException? ->
+                if (e != null) error.postValue(Pair("Something Went Wrong", null))
                 val openingHoursMap: MutableMap<Weekday, ParseOpeningHours>? = items?.map {
                     (it.weekday ?: Weekday.Default) to it
                 }?.toMap()?.toMutableMap()

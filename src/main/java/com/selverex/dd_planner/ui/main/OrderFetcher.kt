@@ -35,7 +35,7 @@ class OrderFetcher(
                 val currentUser = if (user.getBoolean("is_admin"))
                     user
                 else
-                    user.getParseUser("admin")
+                    user.getParseUser("admin") ?: return@getInBackground
 
                 ParseHelper.getInstance().setAdmin(currentUser)
 

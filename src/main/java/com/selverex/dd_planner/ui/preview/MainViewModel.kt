@@ -128,7 +128,7 @@ class MainViewModel : ParseViewModel() {
         reservation?.saveInBackground {
             if (it != null) {
                 error.postValue(Pair("Something Went Wrong", null))
-            }
+            } else refresh()
         }
     }
 
@@ -161,8 +161,7 @@ class MainViewModel : ParseViewModel() {
                     override fun onSuccess() {
                         // The order is marked as sent only after a successful send.
                         queriedOrderObject.confirmationSent = true
-                        queriedOrderObject.saveInBackground()
-                        refresh()
+                        queriedOrderObject.saveInBackground { refresh() }
                     }
 
                     override fun onNeedToBuySms() {

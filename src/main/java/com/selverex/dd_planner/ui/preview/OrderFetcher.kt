@@ -24,7 +24,7 @@ class OrderFetcher(val business: MutableLiveData<ParseBusinessObject>, val parse
                 val admin = if (currentUser.getBoolean("is_admin")) {
                     currentUser
                 } else {
-                    currentUser.getParseUser("admin")
+                    currentUser.getParseUser("admin") ?: return@getInBackground
                 }
                 ParseHelper.getInstance().admin = admin
 
@@ -35,7 +35,7 @@ class OrderFetcher(val business: MutableLiveData<ParseBusinessObject>, val parse
                 query.include("business.orders")
                 query.include("business.blacklist")
                 query.include("business.image")
-                query.getInBackground(admin.objectId) { parseUser: ParseUser, e: ParseException? ->
+                query.getInBackground(admin.objectId) { parseUser, e: ParseException? ->
                     if (e == null) {
                         // The callback runs only when a business is present and is a
                         // ParseBusinessObject. Otherwise nothing happens.

@@ -312,9 +312,13 @@ class ReservationViewModel: ParseViewModel() {
                 selectedTables.value?.contains(table.objectId) ?: false
             } ?: listOf()
             it.tables = selectedParseTables
-            // The relation add and the finish signal run only after the save callback. For a new
-            // order, finishing also waits for the count update.
-            it.saveInBackground { _ ->
+            // The relation add and the finish signal run only after a successful save. For a new
+            // order, finishing also waits for the count update; a failed save keeps the screen open.
+            it.saveInBackground { e ->
+                if (e != null) {
+                    _errors.value = Pair(R.string.something_went_wrong, listOf())
+                    return@saveInBackground
+                }
                 val relation = bus.getRelation<ParseObject>("orders")
                 relation.add(it)
                 if (creating) {
@@ -492,7 +496,8 @@ class ReservationViewModel: ParseViewModel() {
         val order = _currentParseOrder.value
         order?.deleted = true
         order?.saveInBackground {
-            _operationFinished.value = Unit
+            if (it != null) _errors.value = Pair(R.string.something_went_wrong, listOf())
+            else _operationFinished.value = Unit
         }
     }
 

@@ -14,9 +14,8 @@ class TableAdapter(val listener: (String) -> Unit) : ListAdapter<Table, TableVie
     }
 
     override fun areContentsTheSame(oldItem: Table, newItem: Table): Boolean {
-        // Any two tables with the same id count as unchanged, so a changed name or seat count is
-        // not rebound through the diff.
-        return true
+        // A changed name, seat count, color or state rebinds the row.
+        return oldItem == newItem
     }
 
 }) {

@@ -13,6 +13,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 
 import com.selverex.dd_planner.R
+import com.selverex.dd_planner.helpers.ui.UIHelper
 import com.selverex.dd_planner.parseClasses.ParseBusinessObject
 import com.selverex.dd_planner.parseClasses.ParseTableObject
 import com.selverex.dd_planner.parseClasses.ParseUserObject
@@ -100,7 +101,12 @@ class EditTableDialog(context: Context, val allTables: List<ParseTableObject>, v
             newTable.typeInt = findViewById<RadioGroup>(R.id.table_types)
                 .indexOfChild(findViewById<View>(findViewById<RadioGroup>(R.id.table_types).checkedRadioButtonId))
 
-            newTable.saveInBackground {
+            newTable.saveInBackground { e ->
+                // A failed save keeps the dialog open and says why.
+                if (e != null) {
+                    UIHelper.showToast(context, e.localizedMessage)
+                    return@saveInBackground
+                }
                 // A new table is added to the business only after its own save completes. The
                 // business "tables" list is rewritten as allTables plus the new table, and CREATE
                 // is reported once the business save finishes.
@@ -111,7 +117,11 @@ class EditTableDialog(context: Context, val allTables: List<ParseTableObject>, v
                     business.put("tables", tables)
 
 
-                    business.saveInBackground {
+                    business.saveInBackground { e2 ->
+                        if (e2 != null) {
+                            UIHelper.showToast(context, e2.localizedMessage)
+                            return@saveInBackground
+                        }
                         listener(Update.CREATE)
                         dismiss()
                     }
@@ -131,7 +141,13 @@ class EditTableDialog(context: Context, val allTables: List<ParseTableObject>, v
             // closes.
             val active = !(table?.active?:false)
             table?.active = active
-            table?.saveInBackground {
+            table?.saveInBackground { e ->
+                // A failed save puts the flag back and keeps the dialog open.
+                if (e != null) {
+                    table?.active = !active
+                    UIHelper.showToast(context, e.localizedMessage)
+                    return@saveInBackground
+                }
                 listener(if(active) Update.ACTIVATE else Update.DEACTIVATE)
                 dismiss()
             }?: dismiss()

@@ -15,10 +15,9 @@ class SmsSender(context: Context) : Sender(context) {
                 addCategory(Intent.CATEGORY_DEFAULT)
                 putExtra("sms_body", getFinalMessage(sms))
             }
-            // Reports success before the composer opens, so it means only that the intent was
-            // built.
-            callback.onSuccess()
+            // Reports success once the composer has been started.
             context.startActivity(sendIntent)
+            callback.onSuccess()
         } catch (e: Exception) {
         }
     }

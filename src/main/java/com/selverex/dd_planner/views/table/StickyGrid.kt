@@ -378,6 +378,7 @@ class StickyGrid(
             val newDx =
                 (sizeOfFirstInnerList(midItems) - visibleMidColumns) * normalizedMidColumnSizes * width
 
+            val oldOffset = horizontalScrollOffset
             horizontalScrollOffset += dx
             // The lower bound is applied last, so a negative limit still yields 0.
             horizontalScrollOffset =
@@ -386,7 +387,7 @@ class StickyGrid(
 
             fill(recycler)
 
-            return dx
+            return horizontalScrollOffset - oldOffset
         }
 
         override fun scrollVerticallyBy(
@@ -399,6 +400,7 @@ class StickyGrid(
             val newDy =
                 (midItems.size - visibleMidRows) * normalizedMidRowSize * height
 
+            val oldOffset = verticalScrollOffset
             verticalScrollOffset += dy
             // The shrink taken off the top row also lifts the mid area, so the limit is lowered by
             // the same amount to keep the last mid row ending where the footer begins.
@@ -408,7 +410,7 @@ class StickyGrid(
 
             fill(recycler)
 
-            return dy
+            return verticalScrollOffset - oldOffset
         }
 
         private fun fill(recycler: RecyclerView.Recycler,) {
@@ -806,7 +808,7 @@ class StickyGrid(
                 return
             }
 
-            // Any exception while getting, measuring or laying out a view is dropped, leaving that
+            // Any exception while getting, measuring or laying out a view is printed, leaving that
             // cell empty for this pass.
             try {
                 val view = recycler.getViewForPosition(viewId)
@@ -830,6 +832,7 @@ class StickyGrid(
                     rowEnd
                 )
             } catch (e: Exception) {
+                e.printStackTrace()
             }
         }
 
@@ -853,6 +856,7 @@ class StickyGrid(
 
     fun scrollToStart() {
         customLM.resetPosition()
+        customLM.requestLayout()
     }
 
 
@@ -865,11 +869,13 @@ class StickyGrid(
 
     // add animation again after a short delay
     fun resumeAnimation() {
-        // Each call starts its own Timer, and the default animator is put back 100 ms later.
+        // Each call starts its own Timer, and the default animator is put back on the UI thread
+        // 100 ms later; the timer's thread then ends.
         val timer = Timer("animation", false);
         timer.schedule(object : TimerTask() {
             override fun run() {
-                recyclerView.itemAnimator = DefaultItemAnimator()
+                recyclerView.post { recyclerView.itemAnimator = DefaultItemAnimator() }
+                timer.cancel()
             }
         }, 100)
     }

@@ -41,11 +41,11 @@ class BItemReservation(val reservation: Reservation, private val tableLocationIn
 	}
 
 	/**
-	 * Position and span are compared along with the reservation, so moving or resizing it counts
-	 * as a content change.
+	 * Position, span, color and zoom are compared along with the reservation, so moving or resizing
+	 * it counts as a content change.
 	 */
 	override fun sameContent(item: StickyGridBaseItem): Boolean {
-		return item is BItemReservation && tableLocationInTable == item.tableLocationInTable && reservation.sameContent(item.reservation) && startIndex == item.startIndex && endIndex == item.endIndex
+		return item is BItemReservation && tableLocationInTable == item.tableLocationInTable && reservation.sameContent(item.reservation) && startIndex == item.startIndex && endIndex == item.endIndex && backgroundColorResource == item.backgroundColorResource && zoomOut == item.zoomOut
 	}
 
 	override fun bind(itemView: View) {
