@@ -35,20 +35,21 @@ public class ColorBarDrawable extends Drawable {
         Paint paint = new Paint();
 
         // themeColors must not be empty, or this divides by zero. Width 100 with 3 colors gives 33
-        // px sections and leaves 1 px on the right undrawn.
+        // px sections, and the last one takes the 1 px left over.
         int sectionWidth = b_width / themeColors.length;
         int remainingWidth = b_width % themeColors.length;
 
         for (int i = 0; i < themeColors.length; i++) {
             paint.setColor(themeColors[i]);
 
-            // Sections start at x 0 in canvas coordinates, not at bounds.left.
-            RectF rectF = new RectF(i*sectionWidth, 0, (i+1)*sectionWidth, b_height);
+            // Sections start at bounds.left.
+            RectF rectF = new RectF(b.left + i*sectionWidth, b.top, i == themeColors.length-1 ? b.right : b.left + (i+1)*sectionWidth, b.bottom);
             float[] radius;
             // Radii come in x/y pairs clockwise from top-left: the first section rounds its left
-            // corners and the last its right corners. With one color only the left side is
-            // rounded.
-            if(i==0){
+            // corners and the last its right corners. With one color both sides are rounded.
+            if(themeColors.length == 1){
+                radius = new float[] { 30, 30, 30, 30, 30, 30, 30, 30 };
+            }else if(i==0){
                 radius = new float[] { 30, 30, 0, 0, 0, 0, 30, 30 };
             }else  if(i == themeColors.length-1){
                 radius = new float[] { 0, 0, 30, 30, 30, 30, 0, 0 };
@@ -74,7 +75,7 @@ public class ColorBarDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        return PixelFormat.OPAQUE;
+        return PixelFormat.TRANSLUCENT;
     }
 
     private boolean isRightToLeft(){

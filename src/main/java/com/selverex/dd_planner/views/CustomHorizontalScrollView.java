@@ -40,7 +40,7 @@ public class CustomHorizontalScrollView extends HorizontalScrollView {
         if (action == MotionEvent.ACTION_MOVE) {
             mIsTouching = true;
             mIsScrolling = true;
-        } else if (action == MotionEvent.ACTION_UP) {
+        } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
             // Fires only if the timer already cleared mIsScrolling, meaning the finger held still
             // 200 ms before lifting. Otherwise the pending timer reports the end.
             if (mIsTouching && !mIsScrolling && mOnScrollListener != null) {

@@ -59,22 +59,23 @@ public class GuestView extends RelativeLayout {
 
         if (attrs != null) {
             TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.GuestView);
-            // A missing attribute is null, which shows as the text "null".
+            // A missing attribute is null, which shows as empty text.
             setGuest(a.getString(R.styleable.GuestView_guestName));
             setEmail(a.getString(R.styleable.GuestView_guestEmail));
             setNegative(a.getBoolean(R.styleable.GuestView_guestNegative, false));
+            a.recycle();
         }
     }
 
     /**
-     * Concatenating with "" turns null into the text "null".
+     * Null shows as empty text.
      */
     public void setGuest(String guest) {
-        guestName.setText(guest + "");
+        guestName.setText(guest == null ? "" : guest);
     }
 
     public void setEmail(String email) {
-        guestEmail.setText(email + "");
+        guestEmail.setText(email == null ? "" : email);
     }
 
     /**

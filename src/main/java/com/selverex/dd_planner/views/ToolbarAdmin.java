@@ -71,6 +71,7 @@ public class ToolbarAdmin extends ConstraintLayout {
                     ContextCompat.getColor(getContext(), android.R.color.background_light)
             );
             setMainColor(color);
+            typedArray.recycle();
         }
     }
 

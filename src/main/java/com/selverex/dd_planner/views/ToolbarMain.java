@@ -99,12 +99,13 @@ public class ToolbarMain extends RelativeLayout {
             showAdmin(typedArray.getBoolean(6, true));
             showDate(typedArray.getBoolean(7, true));
             initActionAttributes(typedArray);
+            typedArray.recycle();
         }
     }
 
     /**
-     * Applies styleable indices to the action button. Background and text color both come from
-     * index 3, each defaulting to white.
+     * Applies styleable indices to the action button. Background color comes from index 3 and text
+     * color from its own attribute, each defaulting to white.
      */
     private void initActionAttributes(TypedArray typedArray) {
         int backColor = typedArray.getColor(3, Color.WHITE);
@@ -114,7 +115,7 @@ public class ToolbarMain extends RelativeLayout {
         int iconId = typedArray.getResourceId(0, -1);
         actionButtonView.setIcon(iconId);
 
-        int textColor = typedArray.getColor(3, Color.WHITE);
+        int textColor = typedArray.getColor(R.styleable.ToolbarAdmin_actionButtonTextColor, Color.WHITE);
         actionButtonView.setTextColor(textColor);
 
         String backText = typedArray.getString(1);

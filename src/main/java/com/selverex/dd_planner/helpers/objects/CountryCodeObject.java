@@ -32,4 +32,9 @@ public class CountryCodeObject implements Comparable<String> {
         // An object with a null region code equals only itself.
         return this.regionCode != null && this.regionCode.equals(that.regionCode);
     }
+
+    @Override
+    public int hashCode() {
+        return regionCode != null ? regionCode.hashCode() : 0;
+    }
 }

@@ -107,7 +107,7 @@ public class GalleryCameraHelper {
         try {
             Log.d(TAG, "imageFileComp - " + imgFile.length());
             byte[] bytes = getBytesFromUri(context, Uri.fromFile(imgFile));
-            Log.d(TAG, "imageBytes - " + bytes.length);
+            Log.d(TAG, "imageBytes - " + (bytes == null ? null : bytes.length));
             if (bytes != null) {
                 final ParseFile photoFile = new ParseFile(imgFile.getName(), bytes);
                 // The file upload must finish before the file is put under "image" and the object
@@ -163,8 +163,7 @@ public class GalleryCameraHelper {
     public static byte[] getBytesFromUri(Context context, Uri uri) {
         // Reads the whole stream into memory in 1024-byte chunks; returns null on IOException.
         byte[] data;
-        try {
-            InputStream is = context.getContentResolver().openInputStream(uri);
+        try (InputStream is = context.getContentResolver().openInputStream(uri)) {
             ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
             int bufferSize = 1024;
             byte[] buffer = new byte[bufferSize];

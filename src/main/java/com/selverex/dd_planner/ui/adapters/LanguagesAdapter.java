@@ -14,8 +14,8 @@ import androidx.annotation.NonNull;
 import com.selverex.dd_planner.R;
 
 /**
- * Language names and their icons are paired by index. No list is given to the superclass, so
- * getCount is overridden to use the array length.
+ * Language names and their icons are paired by index. The names are also the superclass's list,
+ * so getItem answers for each position getCount reports.
  */
 public class LanguagesAdapter extends ArrayAdapter<String> {
     private static final String TAG = LanguagesAdapter.class.getName();
@@ -24,7 +24,7 @@ public class LanguagesAdapter extends ArrayAdapter<String> {
     private TypedArray languageIcons;
 
     public LanguagesAdapter(@NonNull Context context, @NonNull String[] languages, @NonNull TypedArray languageIcons) {
-        super(context, R.layout.item_language);
+        super(context, R.layout.item_language, languages);
         this.context=context;
         this.languages=languages;
         this.languageIcons=languageIcons;

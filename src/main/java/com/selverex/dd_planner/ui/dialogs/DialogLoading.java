@@ -30,6 +30,7 @@ public class DialogLoading extends Dialog implements View.OnClickListener {
      * Auto-dismiss delay in milliseconds: 10000 ms is ten seconds after show().
      */
     private static final long EXIT_TIME = 10000;
+    private final Handler autoDismiss = new Handler();
 
     private ImageView mImgLoadingAnimation;
     private TextView mTvLoadingMessage;
@@ -71,9 +72,9 @@ public class DialogLoading extends Dialog implements View.OnClickListener {
         // Nothing is shown while the host activity is finishing.
         if(ctx != null && !((Activity) ctx).isFinishing()){
             super.show();
-            // Each show() posts its own timer. A dialog reshown within ten seconds is therefore
-            // closed by the earlier timer.
-            new Handler().postDelayed(new Runnable() {
+            // Each show() replaces the timer of the show before, so only the latest closes it.
+            autoDismiss.removeCallbacksAndMessages(null);
+            autoDismiss.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     dismiss();

@@ -44,10 +44,15 @@ public class Location {
      */
     @Override
     public boolean equals(Object o) {
-        if (!o.getClass().isAssignableFrom(Location.class)) {
-            throw new IllegalArgumentException("provided obj is: " + o);
+        if (!(o instanceof Location)) {
+            return false;
         } else {
             return Arrays.equals(this.coordinates, ((Location) o).getCoordinates());
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(coordinates);
     }
 }

@@ -39,10 +39,10 @@ public abstract class TimeZoneStore {
         double rlat2 = Math.toRadians(lat2);
         double rlon2 = Math.toRadians(lon2);
         double theta = Math.toDegrees(
-                Math.acos(
+                Math.acos(Math.min(1,
                         Math.sin(rlat1) * Math.sin(rlat2) +
                                 Math.cos(rlat1) * Math.cos(rlat2) * Math.cos(rlon2 - rlon1)
-                )
+                ))
         );
         if (theta <= 180)
             return theta;
