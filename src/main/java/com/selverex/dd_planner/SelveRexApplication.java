@@ -34,10 +34,9 @@ public class SelveRexApplication extends Application {
     public static ParseLiveQueryClient parseLiveQueryClient4;
 
     /**
-     * The live queries of the loaded business; null until a view model subscribes them.
+     * The credit count's live queries of the loaded business; null until PaymentQueryInstance
+     * subscribes them.
      */
-    public static ParseQuery<ParseOrderObject> orderQuery;
-    public static ParseQuery<ParseOpeningHours> hoursQuery;
     public static ParseQuery<ParseOrderObject> orderQuery2;
     public static ParseQuery<ParsePurchaseObject> purchaseQuery;
 
@@ -82,16 +81,12 @@ public class SelveRexApplication extends Application {
     }
 
     /**
-     * Drops the live queries of the signed-out business, so the next signed-in board subscribes
-     * its own.
+     * Drops the credit count's live queries of the signed-out business; the screens' own live
+     * queries end with their view models.
      */
     public static void resetQueries() {
-        if (orderQuery != null) parseLiveQueryClient.unsubscribe(orderQuery);
-        if (hoursQuery != null) parseLiveQueryClient.unsubscribe(hoursQuery);
         if (orderQuery2 != null) parseLiveQueryClient4.unsubscribe(orderQuery2);
         if (purchaseQuery != null) parseLiveQueryClient3.unsubscribe(purchaseQuery);
-        orderQuery = null;
-        hoursQuery = null;
         orderQuery2 = null;
         purchaseQuery = null;
     }

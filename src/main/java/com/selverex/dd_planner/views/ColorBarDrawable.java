@@ -30,7 +30,6 @@ public class ColorBarDrawable extends Drawable {
     public void draw(Canvas canvas) {
         Rect b = getBounds();
         int b_width = b.right - b.left;
-        int b_height = b.bottom - b.top;
 
         Paint paint = new Paint();
 

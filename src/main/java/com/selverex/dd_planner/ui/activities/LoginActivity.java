@@ -100,7 +100,6 @@ public class LoginActivity extends BaseActivity {
             } else {
                 pass = "pass";
             }
-            String password = pass;
             ParseUser.logInInBackground(fixEmailCase(email), pass, (parseUser, e) -> {
                 if (e == null && parseUser != null) {
                     showProgress(getString(R.string.login_in));
