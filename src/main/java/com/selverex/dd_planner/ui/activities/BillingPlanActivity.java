@@ -44,14 +44,14 @@ public class BillingPlanActivity extends AppBaseActivity {
 
     @Override
     protected void init() {
-        mImgExit = (ConstraintLayout) findViewById(R.id.imgExit);
-        mTvPlaneDescription = (TextView) findViewById(R.id.tv_sms_description);
-        mTvPlaneTitle = (TextView) findViewById(R.id.tv_sms_title);
-        mTvPlaneSmsLeft = (TextView) findViewById(R.id.tvSmsAmount);
-        circularProgressBar = (CircularProgressBar) findViewById(R.id.circularProgressBar);
-        mLlPurchaseSMS = (ConstraintLayout) findViewById(R.id.linearPurchaseSMS);
-        mBtnPurchaseSMS = (ActionButton) findViewById(R.id.btnPurchaseSms);
-        mTvPurchaseSmsMessage = (TextView) findViewById(R.id.tvPurchaseSmsMessage);
+        mImgExit = findViewById(R.id.imgExit);
+        mTvPlaneDescription = findViewById(R.id.tv_sms_description);
+        mTvPlaneTitle = findViewById(R.id.tv_sms_title);
+        mTvPlaneSmsLeft = findViewById(R.id.tvSmsAmount);
+        circularProgressBar = findViewById(R.id.circularProgressBar);
+        mLlPurchaseSMS = findViewById(R.id.linearPurchaseSMS);
+        mBtnPurchaseSMS = findViewById(R.id.btnPurchaseSms);
+        mTvPurchaseSmsMessage = findViewById(R.id.tvPurchaseSmsMessage);
     }
 
     @Override

@@ -7,8 +7,6 @@ import com.selverex.dd_planner.R;
 import com.selverex.dd_planner.helpers.IntentHelper;
 import com.selverex.dd_planner.helpers.data.DataHelper;
 import com.selverex.dd_planner.ui.activities.base.BaseActivity;
-import com.selverex.dd_planner.views.LoadingView;
-import com.selverex.dd_planner.views.ToolbarAdmin;
 import com.parse.ParseUser;
 
 public class HomeActivity extends BaseActivity {
@@ -25,11 +23,11 @@ public class HomeActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        toolbarAdmin = (ToolbarAdmin) findViewById(R.id.toolbar_admin);
+        toolbarAdmin = findViewById(R.id.toolbar_admin);
         adminRegister = findViewById(R.id.admin_register);
         adminLogin = findViewById(R.id.admin_login);
         subAdminLogin = findViewById(R.id.sub_admin_login);
-        loadingView = (LoadingView) findViewById(R.id.loading_view);
+        loadingView = findViewById(R.id.loading_view);
         setOnClicks();
         DataHelper.createFolders();
 

@@ -9,14 +9,10 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-
 import com.selverex.dd_planner.R;
 import com.selverex.dd_planner.helpers.Constants;
 import com.selverex.dd_planner.helpers.IntentHelper;
 import com.selverex.dd_planner.ui.activities.base.BaseActivity;
-import com.selverex.dd_planner.views.LoadingView;
-import com.selverex.dd_planner.views.ToolbarAdmin;
 import com.google.android.material.textfield.TextInputLayout;
 import com.parse.ParseUser;
 
@@ -42,15 +38,15 @@ public class LoginActivity extends BaseActivity {
 
     @Override
     public void initViews() {
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
-        toolbarAdmin = (ToolbarAdmin) findViewById(R.id.toolbar_admin);
-        emailContainer = (TextInputLayout) findViewById(R.id.email_container);
-        email = (EditText) findViewById(R.id.email);
-        passwordContainer = (TextInputLayout) findViewById(R.id.password_container);
-        password = (EditText) findViewById(R.id.password);
-        forgotPassword = (TextView) findViewById(R.id.forgot_password);
-        login = (TextView) findViewById(R.id.login);
-        loadingView = (LoadingView) findViewById(R.id.loading_view);
+        coordinatorLayout = findViewById(R.id.coordinator_layout);
+        toolbarAdmin = findViewById(R.id.toolbar_admin);
+        emailContainer = findViewById(R.id.email_container);
+        email = findViewById(R.id.email);
+        passwordContainer = findViewById(R.id.password_container);
+        password = findViewById(R.id.password);
+        forgotPassword = findViewById(R.id.forgot_password);
+        login = findViewById(R.id.login);
+        loadingView = findViewById(R.id.loading_view);
 
         setDefaults();
 
