@@ -18,12 +18,10 @@ import com.selverex.dd_planner.parseClasses.ParseOpeningHours;
 import com.selverex.dd_planner.parseClasses.ParseUserObject;
 import com.selverex.dd_planner.ui.activities.base.BaseActivity;
 import com.google.android.material.textfield.TextInputLayout;
-import com.parse.LogInCallback;
 import com.parse.ParseObject;
 import com.parse.ParseQuery;
 import com.parse.ParseUser;
 import com.parse.SaveCallback;
-import com.parse.SignUpCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -139,14 +137,14 @@ public class RegisterActivity extends BaseActivity {
             userObject.put("name", name.getText().toString());
             userObject.put("is_admin", true);
             userObject.setRegisteredUsing("planner");
-            userObject.signUpInBackground((SignUpCallback) e -> {
+            userObject.signUpInBackground(e -> {
                 if (e == null) {
                     // Hooray! Let them use the app now.
                     Constants.localDatabase.putString("email", fixEmailCase(email));
                     register.setText(getString(R.string.aut_btn_register));
 
                     // log the new user in
-                    ParseUser.logInInBackground(fixEmailCase(email), password.getText().toString(), (LogInCallback) (user, loginException) -> {
+                    ParseUser.logInInBackground(fixEmailCase(email), password.getText().toString(), (user, loginException) -> {
                         if (loginException == null && user != null) {
                             // The login's session: logging in ends the sign-up's session on this device.
                             Constants.localDatabase.putString("session", user.getSessionToken());
@@ -247,14 +245,14 @@ public class RegisterActivity extends BaseActivity {
         currentUser.put("business", business);
         currentUser.put("is_admin", true);
         currentUser.setRegisteredUsing("planner");
-        currentUser.saveInBackground((SaveCallback) e -> {
+        currentUser.saveInBackground(e -> {
             if (e != null) {
                 hideProgress();
                 UIHelper.showSnackBar(this, coordinatorLayout, e.getLocalizedMessage());
                 return;
             }
             final ArrayList<ParseObject> tables = ArraysHelper.createTableSeatPreset(business, currentUser);
-            ParseObject.saveAllInBackground(tables, (SaveCallback) e2 -> {
+            ParseObject.saveAllInBackground(tables, e2 -> {
                 if (e2 == null) {
                     saveTablesToBusiness(business, tables);
                 } else {
@@ -267,7 +265,7 @@ public class RegisterActivity extends BaseActivity {
 
     private void saveTablesToBusiness(ParseObject business, ArrayList<ParseObject> tables) {
         business.put("tables", tables);
-        business.saveInBackground((SaveCallback) e -> {
+        business.saveInBackground(e -> {
             if (e == null) {
                 hideProgress();
                 register.setEnabled(true);
