@@ -87,12 +87,12 @@ public abstract class AdvancedBaseActivity extends AppCompatActivity implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // For Hebrew (both "he" and the older "iw" code) and Arabic, 0 is
-        // View.LAYOUT_DIRECTION_LTR, so the window stays left-to-right.
+        // For Hebrew (both "he" and the older "iw" code) and Arabic, the window stays
+        // left-to-right.
         if (LocaleHelper.getLocale(this).equals("he") ||
                 LocaleHelper.getLocale(this).equals("iw") ||
                 LocaleHelper.getLocale(this).equals("ar"))
-            getWindow().getDecorView().setLayoutDirection(0);
+            getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
     }
 

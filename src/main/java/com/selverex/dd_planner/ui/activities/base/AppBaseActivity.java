@@ -3,6 +3,7 @@ package com.selverex.dd_planner.ui.activities.base;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
@@ -53,7 +54,7 @@ public abstract class AppBaseActivity extends AppCompatActivity {
         if (LocaleHelper.getLocale(this).equals("he") ||
                 LocaleHelper.getLocale(this).equals("iw") ||
                 LocaleHelper.getLocale(this).equals("ar"))
-            getWindow().getDecorView().setLayoutDirection(0);
+            getWindow().getDecorView().setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
 
@@ -170,7 +171,7 @@ public abstract class AppBaseActivity extends AppCompatActivity {
         if (isNeedExitDelay && getSupportFragmentManager().getBackStackEntryCount() == 0) {
             if (isReadyToExit) {
                 // On API 21 and up, this also removes the task from recents.
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     finishAndRemoveTask();
                 } else {
                     finish();
