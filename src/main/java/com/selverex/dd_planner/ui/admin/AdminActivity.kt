@@ -126,13 +126,13 @@ class AdminActivity : AdvancedBaseActivity() {
     private fun loadTimeZones() {
         val jsonStr = loadJSONFromAsset()
         try {
-            val jsonReader = JSONArray(jsonStr)
+            val timeZonesJson = JSONArray(jsonStr)
 
             // The list is replaced only after the JSON parses. A missing "text" field throws out
             // of the loop, leaving a partly filled list and no new adapter.
             timeZones = mutableListOf()
-            for (i in 0 until jsonReader.length()){
-                val jsonTimezone = jsonReader.getJSONObject(i)
+            for (i in 0 until timeZonesJson.length()){
+                val jsonTimezone = timeZonesJson.getJSONObject(i)
                 val text = jsonTimezone.getString("text")
                 val timezone = TimeZone(text)
                 timeZones.add(timezone.text)
@@ -140,11 +140,11 @@ class AdminActivity : AdvancedBaseActivity() {
 
             // The adapter shares the list that getSelectedIdByText searches, so list indexes and
             // spinner positions match.
-            val adapterLanguages = ArrayAdapter(this, R.layout.spinner_timezone_item,
+            val timeZonesAdapter = ArrayAdapter(this, R.layout.spinner_timezone_item,
                 timeZones)
             // A new adapter resets the spinner to its first item, so the shown zone is kept.
             val selected = timezoneSelection?.selectedItemPosition ?: -1
-            timezoneSelection?.adapter = adapterLanguages
+            timezoneSelection?.adapter = timeZonesAdapter
             if (selected >= 0) timezoneSelection?.setSelection(selected)
 
 
@@ -676,13 +676,13 @@ class AdminActivity : AdvancedBaseActivity() {
         }
     }
 
-    override fun continueLoadMessage(which: Int, iSpecificOrder: ParseObject) {
-        super.continueLoadMessage(which, iSpecificOrder)
-        if (which == Constants.CALLBACK.EDIT_ACTION.value) {
+    override fun continueLoadMessage(callbackId: Int, message: ParseObject) {
+        super.continueLoadMessage(callbackId, message)
+        if (callbackId == Constants.CALLBACK.EDIT_ACTION.value) {
             // Only objects that already exist on the server, with an objectId, are saved again;
             // the save's outcome is ignored.
-            if (iSpecificOrder.objectId != null) {
-                iSpecificOrder.saveInBackground(object : SaveCallback {
+            if (message.objectId != null) {
+                message.saveInBackground(object : SaveCallback {
                     override fun done(e: ParseException?) {}
                 })
             }
