@@ -64,7 +64,7 @@ class AdminActivity : AdvancedBaseActivity() {
     private var timezoneSelection: AppCompatSpinner? = null
 
     companion object {
-        private val TAG = AdminActivity::class.java!!.getName()
+        private val TAG = AdminActivity::class.java.name
     }
 
     private var businessNameEdit: TextView? = null
@@ -405,22 +405,14 @@ class AdminActivity : AdvancedBaseActivity() {
         // Keys follow Calendar's day numbering, Sunday = 1 through Saturday = 7; -1 carries the
         // closed label.
         val daysMap = HashMap<Int, String>()
-        var dayName = getString(R.string.sunday)
-        daysMap[1] = dayName
-        dayName = getString(R.string.monday)
-        daysMap[2] = dayName
-        dayName = getString(R.string.tuesday)
-        daysMap[3] = dayName
-        dayName = getString(R.string.wedensday)
-        daysMap[4] = dayName
-        dayName = getString(R.string.thursday)
-        daysMap[5] = dayName
-        dayName = getString(R.string.friday)
-        daysMap[6] = dayName
-        dayName = getString(R.string.saturday)
-        daysMap[7] = dayName
-        dayName = getString(R.string.closed)
-        daysMap[-1] = dayName
+        daysMap[1] = getString(R.string.sunday)
+        daysMap[2] = getString(R.string.monday)
+        daysMap[3] = getString(R.string.tuesday)
+        daysMap[4] = getString(R.string.wedensday)
+        daysMap[5] = getString(R.string.thursday)
+        daysMap[6] = getString(R.string.friday)
+        daysMap[7] = getString(R.string.saturday)
+        daysMap[-1] = getString(R.string.closed)
         HoursFetcher(business!!, daysMap).fetch { hoursText ->
             if (specificDays != null) {
                 specificDays!!.text = hoursText
