@@ -142,7 +142,7 @@ class ColorChooserDialog(
 
     // Detaching the watcher keeps this programmatic setText from being handled as typed input and
     // re-selecting the tile.
-    private val function1: (String) -> Unit = {
+    private val showPickedColor: (String) -> Unit = {
         findViewById<EditText>(R.id.color_input).removeTextChangedListener(textWatcher)
         findViewById<EditText>(R.id.color_input).setText(it)
         findViewById<EditText>(R.id.color_input).setSelectionToEnd()
@@ -155,7 +155,7 @@ class ColorChooserDialog(
 
     // Initialized after the init block, so overrideColors has already been replaced by
     // defaultColors when it was null.
-    private val colorAdapter = ColorAdapter(function1, overrideColors ?: defaultColors)
+    private val colorAdapter = ColorAdapter(showPickedColor, overrideColors ?: defaultColors)
 
 
     private fun EditText.setSelectionToEnd() {
@@ -167,7 +167,7 @@ class ColorChooserDialog(
     }
 
     class ColorAdapter(
-        private val function: (String) -> Unit,
+        private val onColorPicked: (String) -> Unit,
         private val colors: List<String>
     ) :
         RecyclerView.Adapter<ColorSelectorViewHolder>() {
@@ -176,7 +176,7 @@ class ColorChooserDialog(
          * Starts at 0, so the first color is checked until setColor runs; -1 means no tile is
          * checked.
          */
-        private var selectedColor = 0
+        private var selectedPosition = 0
 
         override fun onCreateViewHolder(
             parent: ViewGroup,
@@ -185,27 +185,27 @@ class ColorChooserDialog(
             val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.color_dialog_item, parent, false)
 
-            // Switching first makes selectedColor the clicked position, so that color is the one
+            // Switching first makes selectedPosition the clicked position, so that color is the one
             // passed on.
             return ColorSelectorViewHolder(view) { position ->
                 switchColor(position)
-                function.invoke(colors[selectedColor])
+                onColorPicked.invoke(colors[selectedPosition])
             }
         }
 
-        private fun switchColor(int: Int) {
-            val prevColor = selectedColor
-            selectedColor = int
-            notifyItem(prevColor)
-            notifyItem(selectedColor)
+        private fun switchColor(position: Int) {
+            val prevPosition = selectedPosition
+            selectedPosition = position
+            notifyItem(prevPosition)
+            notifyItem(selectedPosition)
         }
 
         /**
          * Skips -1, the index used when the color is not in the list.
          */
-        private fun notifyItem(int: Int) {
-            if (int > -1) {
-                notifyItemChanged(int)
+        private fun notifyItem(position: Int) {
+            if (position > -1) {
+                notifyItemChanged(position)
             }
         }
 
@@ -215,7 +215,7 @@ class ColorChooserDialog(
             holder: ColorSelectorViewHolder,
             position: Int
         ) {
-            holder.bind(colors[position], selectedColor == position)
+            holder.bind(colors[position], selectedPosition == position)
         }
 
         fun setColor(color: String?) {
@@ -225,12 +225,12 @@ class ColorChooserDialog(
 
     class ColorSelectorViewHolder(
         val view: View,
-        function: (Int) -> Unit
+        onClick: (Int) -> Unit
     ) : RecyclerView.ViewHolder(view) {
 
         init {
             view.findViewById<View>(R.id.background_color).setOnClickListener { _ ->
-                function(adapterPosition)
+                onClick(adapterPosition)
             }
         }
 
