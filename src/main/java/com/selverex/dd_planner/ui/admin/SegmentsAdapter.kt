@@ -32,10 +32,10 @@ class SegmentsAdapter(private val removeListener: (Int) -> Unit) : RecyclerView.
 
     override fun getItemCount() = segments.size
 
-    fun addSegment(from: String, toString: String, segments: MutableList<Segment>) {
+    fun addSegment(from: String, to: String, segments: MutableList<Segment>) {
 
         val fromPair = from.getPair()
-        val toPair = toString.getPair()
+        val toPair = to.getPair()
 
         when {
             // A single all-day or closed segment is replaced by the new one
