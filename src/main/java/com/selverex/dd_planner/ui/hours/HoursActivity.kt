@@ -48,8 +48,8 @@ class HoursActivity : AppCompatActivity()
 				startHour = end?.hour ?: 0
 			)
 		},
-		remove = { day, hours ->
-			viewModel.removeHours(day, hours)
+		remove = { day, index ->
+			viewModel.removeHours(day, index)
 		}
 	)
 	
@@ -77,8 +77,7 @@ class HoursActivity : AppCompatActivity()
 		}
 		
 		// An all-day default hides the segment list; otherwise its segments are shown
-		val defaultHoursAds = viewModel.defaultDay
-		defaultHoursAds.observe(this)
+		viewModel.defaultDay.observe(this)
 		{
 			// Both the all-day toggle and the list visibility follow the same all-day flag. A null
 			// day counts as not all-day.
@@ -185,8 +184,7 @@ class HoursActivity : AppCompatActivity()
 		if (startMinute % 15 != 0)
 		{
 			val dialogBuilder = AlertDialog.Builder(this@HoursActivity)
-			val message = getString(R.string.bad_starting_hours)
-			dialogBuilder.setMessage(message)
+			dialogBuilder.setMessage(getString(R.string.bad_starting_hours))
 			dialogBuilder.setPositiveButton(R.string.btn_general_ok) { _, _ ->
 			}
 			dialogBuilder.show()
