@@ -41,7 +41,7 @@ class HoursActivity : AppCompatActivity()
 			val end = day.hours?.maxByOrNull { it.end.hour * 60 + it.end.minute }?.end
 			
 			addSegment(
-				function = { hourStart: Int, minuteStart: Int, hourEnd: Int, minuteEnd: Int ->
+				onPicked = { hourStart: Int, minuteStart: Int, hourEnd: Int, minuteEnd: Int ->
 					viewModel.addHoursSpecificDay(hourStart, minuteStart, hourEnd, minuteEnd, day)
 				},
 				startMinute = end?.minute ?: 0,
@@ -125,7 +125,7 @@ class HoursActivity : AppCompatActivity()
 			val lastEnd : TimeObject? = viewModel.latestEnd.value
 			
 			addSegment(
-				function = { hourStart: Int, minuteStart: Int, hourEnd: Int, minuteEnd: Int ->
+				onPicked = { hourStart: Int, minuteStart: Int, hourEnd: Int, minuteEnd: Int ->
 					viewModel.addDefaultHours(hourStart, minuteStart, hourEnd, minuteEnd)
 				},
 				startMinute = lastEnd?.minute ?: 0,
@@ -144,14 +144,14 @@ class HoursActivity : AppCompatActivity()
 	}
 	
 	@SuppressLint("SuspiciousIndentation")
-	fun addSegment(function: (Int, Int, Int, Int) -> Unit, startMinute: Int, startHour: Int)
+	fun addSegment(onPicked: (Int, Int, Int, Int) -> Unit, startMinute: Int, startHour: Int)
 	{
 		// pick the start time first, then the end time (not earlier than the start)
-		val timePickerDialog = TimePickerDialog.newInstance({ _, hourOfDay, minute, _ ->
+		val startTimePicker = TimePickerDialog.newInstance({ _, hourOfDay, minute, _ ->
 			
-			val timePickerDialog2 = TimePickerDialog.newInstance({ _, hourOfDay2, minute2, _ ->
+			val endTimePicker = TimePickerDialog.newInstance({ _, endHour, endMinute, _ ->
 				
-				function(hourOfDay, minute, hourOfDay2, minute2)
+				onPicked(hourOfDay, minute, endHour, endMinute)
 				
 				// The segment has already been added at this point, so the dialog only warns and
 				// does not undo it.
@@ -160,20 +160,20 @@ class HoursActivity : AppCompatActivity()
 			}, hourOfDay, minute, 0, true)
 			
 			// The end cannot be set earlier than the start that was just picked.
-			timePickerDialog2.setMinTime(hourOfDay, minute, 0)
+			endTimePicker.setMinTime(hourOfDay, minute, 0)
 			
-			timePickerDialog2.title = getString(R.string.select_end_time)
+			endTimePicker.title = getString(R.string.select_end_time)
 			
-			timePickerDialog2.show(supportFragmentManager, "Timepickerdialog2")
+			endTimePicker.show(supportFragmentManager, "Timepickerdialog2")
 			
 		}, startHour, startMinute, 0, true)
 		
 		// The start cannot be set earlier than the previous end, so new segments follow the
 		// existing ones in time.
-		timePickerDialog.setMinTime(startHour, startMinute, 0)
+		startTimePicker.setMinTime(startHour, startMinute, 0)
 		
-		timePickerDialog.title = getString(R.string.select_start_time)
-		timePickerDialog.show(supportFragmentManager, "Timepickerdialog1")
+		startTimePicker.title = getString(R.string.select_start_time)
+		startTimePicker.show(supportFragmentManager, "Timepickerdialog1")
 		
 	}
 	
