@@ -41,13 +41,13 @@ class HostsActivity : AppCompatActivity() {
         findViewById<RecyclerView>(R.id.host_recycler).adapter = adapter
         // Every emission, including after an add or delete, hides the spinner those actions showed
         // and refreshes the empty-state text.
-        viewModel._hosts.observe(this, {
+        viewModel.hosts.observe(this, {
             findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
             adapter.submitList(it)
             findViewById<TextView>(R.id.no_hosts).visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
         })
         // A failed load, add or delete hides the spinner too, and tells why.
-        viewModel._error.observe(this, {
+        viewModel.error.observe(this, {
             findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
             UIHelper.showToast(this, it ?: getString(R.string.general_error))
         })

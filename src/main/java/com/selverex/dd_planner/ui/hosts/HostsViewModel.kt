@@ -22,12 +22,12 @@ class HostsViewModel : ViewModel() {
     /**
      * Filled from background callbacks, hence postValue rather than setValue.
      */
-    val _hosts = MutableLiveData<List<ParseUserObject>>()
+    val hosts = MutableLiveData<List<ParseUserObject>>()
 
     /**
      * The message of a failed load, add or delete, so the screen can stop its spinner and say so.
      */
-    val _error = MutableLiveData<String?>()
+    val error = MutableLiveData<String?>()
 
     fun init() {
         val subAdmins = getSubAdminRelation().query
@@ -36,7 +36,7 @@ class HostsViewModel : ViewModel() {
                 getSubAdmins(subAdminsFromServer)
             } else {
                 e.printStackTrace()
-                _error.postValue(e.localizedMessage)
+                error.postValue(e.localizedMessage)
             }
         }
     }
@@ -56,10 +56,10 @@ class HostsViewModel : ViewModel() {
                 if (e == null) {
                     val users = `object` ?: emptyList()
                     // Cast each fetched user to the app's user subclass
-                    _hosts.postValue(users.map { it as ParseUserObject })
+                    hosts.postValue(users.map { it as ParseUserObject })
                 } else {
                     e.printStackTrace()
-                    _error.postValue(e.localizedMessage)
+                    error.postValue(e.localizedMessage)
                 }
             }
         })
@@ -67,7 +67,7 @@ class HostsViewModel : ViewModel() {
 
     fun deleteHost(id: String) {
         // Only hosts already in the loaded list can be deleted; an unknown id does nothing.
-        _hosts.value?.find { it.objectId == id }?.let { host ->
+        hosts.value?.find { it.objectId == id }?.let { host ->
             // block the user on the server
             val params = HashMap<String, Any>()
             params["useMasterKey"] = true
@@ -89,13 +89,13 @@ class HostsViewModel : ViewModel() {
                                     init()
                                 } else {
                                     e.printStackTrace()
-                                    _error.postValue(e.localizedMessage)
+                                    error.postValue(e.localizedMessage)
                                 }
                             }
                         })
                     } else {
                         e.printStackTrace()
-                        _error.postValue(e.localizedMessage)
+                        error.postValue(e.localizedMessage)
                     }
                 }
             })
@@ -142,7 +142,7 @@ class HostsViewModel : ViewModel() {
                                                 } else {
                                                     if (e != null) {
                                                         e.printStackTrace()
-                                                        _error.postValue(e.localizedMessage)
+                                                        error.postValue(e.localizedMessage)
                                                     }
                                                 }
                                             }
@@ -152,7 +152,7 @@ class HostsViewModel : ViewModel() {
                                 })
                             } else {
                                 e.printStackTrace()
-                                _error.postValue(e.localizedMessage)
+                                error.postValue(e.localizedMessage)
                             }
                         }
                     })
@@ -178,20 +178,20 @@ class HostsViewModel : ViewModel() {
                                         addSubAdmin(result)
                                     } else {
                                         e1.printStackTrace()
-                                        _error.postValue(e1.localizedMessage)
+                                        error.postValue(e1.localizedMessage)
                                     }
                                 }
 
                             } else {
                                 e.printStackTrace()
-                                _error.postValue(e.localizedMessage)
+                                error.postValue(e.localizedMessage)
                             }
                         }
                     })
                 }
             } else {
                 e.printStackTrace()
-                _error.postValue(e.localizedMessage)
+                error.postValue(e.localizedMessage)
             }
         }
     }
@@ -218,7 +218,7 @@ class HostsViewModel : ViewModel() {
                             init()
                         } else {
                             e.printStackTrace()
-                            _error.postValue(e.localizedMessage)
+                            error.postValue(e.localizedMessage)
                         }
                     }
                 })
