@@ -52,9 +52,9 @@ class HostsViewModel : ViewModel() {
         params["userIds"] = ids
 
         ParseCloud.callFunctionInBackground<ArrayList<ParseUser>>("getFullUsersFromIds", params, object : FunctionCallback<ArrayList<ParseUser>> {
-            override fun done(`object`: ArrayList<ParseUser>?, e: ParseException?) {
+            override fun done(result: ArrayList<ParseUser>?, e: ParseException?) {
                 if (e == null) {
-                    val users = `object` ?: emptyList()
+                    val users = result ?: emptyList()
                     // Cast each fetched user to the app's user subclass
                     hosts.postValue(users.map { it as ParseUserObject })
                 } else {
@@ -106,10 +106,10 @@ class HostsViewModel : ViewModel() {
         //Does a user with this email already exist?
         val emailQuery = ParseUser.getQuery()!!
         emailQuery.whereEqualTo("email", fixEmailCase(email))
-        emailQuery.findInBackground { `object`, e ->
+        emailQuery.findInBackground { usersWithEmail, e ->
             if (e == null) {
                 // No match (null or empty) means the email is new, so create a fresh host account.
-                if (`object` == null || `object`.isEmpty()) {
+                if (usersWithEmail == null || usersWithEmail.isEmpty()) {
                     //It's a new host...
 
                     val newSubAdmin = ParseUser.create(ParseUserObject::class.java)
@@ -158,7 +158,7 @@ class HostsViewModel : ViewModel() {
                     })
                 } else {
                     //The host exists, unblock it...
-                    val toUnBlock = `object`[0]
+                    val toUnBlock = usersWithEmail[0]
                     // An existing account is unblocked and re-added instead of being created a
                     // second time; only the first match is used.
                     val params = HashMap<String, Any>()
