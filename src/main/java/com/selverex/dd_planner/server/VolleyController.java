@@ -38,44 +38,44 @@ public class VolleyController {
     }
 
     public void getGoogleAuthRefreshToken(Context context, final Response.Listener<RefreshTokenResponse> responseListener, final Response.ErrorListener errorListener) {
-        JacksonRequest<RefreshTokenResponse> signUpRequest;
+        JacksonRequest<RefreshTokenResponse> request;
 
         mRequestQueue = getRequestQueue(context);
         if (mRequestQueue != null) {
-            RefreshTokenRequest signUpRequestBody = new RefreshTokenRequest();
+            RefreshTokenRequest requestBody = new RefreshTokenRequest();
 
-            signUpRequest = new JacksonRequest<>(
+            request = new JacksonRequest<>(
                     Request.Method.POST,
                     "https://accounts.google.com/o/oauth2/token",
-                    signUpRequestBody,
+                    requestBody,
                     RefreshTokenResponse.class,
                     responseListener,
                     errorListener);
 
 
-            mRequestQueue.add(signUpRequest);
+            mRequestQueue.add(request);
         }
     }
 
     public void getPurchaseInfoFromGoogleBilling(Context context, final Response.Listener<PurchaseInfoResponse> responseListener, final Response.ErrorListener errorListener) {
-        JacksonRequest<PurchaseInfoResponse> signUpRequest;
-        String PACKAGE_NAME = context.getPackageName();
+        JacksonRequest<PurchaseInfoResponse> request;
+        String packageName = context.getPackageName();
         String productId = "sms_pro";
         String token = "PURCHASE_TOKEN_PLACEHOLDER";
         String bearer = "ACCESS_TOKEN_PLACEHOLDER";
 
         mRequestQueue = getRequestQueue(context);
         if (mRequestQueue != null) {
-            signUpRequest = new JacksonRequest<>(
+            request = new JacksonRequest<>(
                     Request.Method.GET,
-                    NetworkConstants.getPurchaseInfoFromGoogleBillingUrl(PACKAGE_NAME, productId, token, bearer),
+                    NetworkConstants.getPurchaseInfoFromGoogleBillingUrl(packageName, productId, token, bearer),
                     null,
                     PurchaseInfoResponse.class,
                     responseListener,
                     errorListener);
 
 
-            mRequestQueue.add(signUpRequest);
+            mRequestQueue.add(request);
         }
     }
 
