@@ -54,7 +54,7 @@ enum class TableTypes(val valueInt: Int) {
          * @return The specific `TableType` corresponding to `value`, or `ROOFED` if none matches.
          */
         fun fromValue(value: Int): TableTypes {
-            for (type in com.selverex.dd_planner.common.TableTypes.values()) {
+            for (type in values()) {
                 if (type.valueInt == value) {
                     return type
                 }
