@@ -146,8 +146,8 @@ class ParseOpeningHours : ParseObject() {
         fun queryOpeningHours(business: ParseBusinessObject?, result: (List<ParseOpeningHours>?, ParseException?) -> Unit) {
             ParseQuery.getQuery(ParseOpeningHours::class.java)
                 .whereEqualTo("business", business)
-                .findInBackground { i, ex ->
-                    result(i, ex)
+                .findInBackground { rows, ex ->
+                    result(rows, ex)
                 }
         }
     }

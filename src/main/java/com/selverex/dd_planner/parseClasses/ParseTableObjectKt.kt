@@ -5,6 +5,6 @@ package com.selverex.dd_planner.parseClasses
 /**
  * Returns defaultValue when the key is missing or holds a non-Boolean, instead of false.
  */
-internal fun ParseTableObject.getNullableBoolean(string: String, defaultValue: Boolean): Boolean {
-    return this.get(string).let { if (it is Boolean) it else defaultValue }
+internal fun ParseTableObject.getNullableBoolean(key: String, defaultValue: Boolean): Boolean {
+    return this.get(key).let { if (it is Boolean) it else defaultValue }
 }
