@@ -142,7 +142,7 @@ public abstract class AdvancedBaseActivity extends AppCompatActivity implements 
      * Only shows a snackbar when there is no active network. It returns nothing, so callers carry
      * on regardless.
      */
-    public void isNetworkConnected() {
+    public void warnIfNotConnected() {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm.getActiveNetworkInfo() == null) {
             if (coordinatorLayout != null)
@@ -244,7 +244,7 @@ public abstract class AdvancedBaseActivity extends AppCompatActivity implements 
 
     public void setData(String message) {
         Log.d(TAG, "setData()");
-        isNetworkConnected();
+        warnIfNotConnected();
         if (ParseUser.getCurrentUser() == null) return;
         showProgress(message);
         setVersion();
