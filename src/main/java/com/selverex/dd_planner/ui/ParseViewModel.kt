@@ -25,9 +25,9 @@ abstract class ParseViewModel : ViewModel() {
     protected val parseTables = MutableLiveData<List<ParseTableObject>>(emptyList())
     protected val parseOrders = MutableLiveData<List<ParseOrderObject>>(emptyList())
 
-    val business_2: ParseBusinessObject?
+    val loadedBusiness: ParseBusinessObject?
         get() = parseBusiness.value
-    val tables_2: List<ParseTableObject>
+    val loadedTables: List<ParseTableObject>
         get() = parseTables.value ?: emptyList()
 
     // This view model's own live queries, ended when it is cleared.

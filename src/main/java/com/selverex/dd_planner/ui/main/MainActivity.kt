@@ -477,7 +477,7 @@ class MainActivity : AppCompatActivity() {
                 .onArrivedClicked { viewModel.reservationArrived(reservation) }
                 .onNotHereClicked { viewModel.reservationNotHere(reservation) }
                 .onEditClicked { editReservation(reservation) }
-                .onSmsClicked {viewModel.business_2 ?: return@onSmsClicked
+                .onSmsClicked {viewModel.loadedBusiness ?: return@onSmsClicked
                     viewModel.sendSms(
                         SmsSender(this),
                         reservation)
@@ -485,7 +485,7 @@ class MainActivity : AppCompatActivity() {
                 .onWhatsappClicked {
                     // No WhatsApp sender can be built without a business, so the click is ignored
                     // then.
-                    val business = viewModel.business_2 ?: return@onWhatsappClicked
+                    val business = viewModel.loadedBusiness ?: return@onWhatsappClicked
                     val sender = WhatsappSender(this, business)
                     viewModel.sendSms(
                         sender,
@@ -523,7 +523,7 @@ class MainActivity : AppCompatActivity() {
                     table.colorResource,
                     R.color.white
                 ) { item ->
-                    val tableObject = viewModel.tables_2.first { it.objectId == (item as BItemTable).id }
+                    val tableObject = viewModel.loadedTables.first { it.objectId == (item as BItemTable).id }
                     openReservationActivityForOrder(null, tableObject, viewModel.getCurrentDateAsDate())
                 }
             )
@@ -582,7 +582,7 @@ class MainActivity : AppCompatActivity() {
                     ), false, false
                 ) {
                     // Unlike the table column, a missing table object is passed on as null.
-                    val tableObject = viewModel.tables_2.firstOrNull { it.objectId == table.id }
+                    val tableObject = viewModel.loadedTables.firstOrNull { it.objectId == table.id }
                     val date = time.toActualDate()
                     openReservationActivityForOrder(null, tableObject, date)
                 }
@@ -733,8 +733,8 @@ class MainActivity : AppCompatActivity() {
         // Extras are looked up by these key strings, so a renamed key must change where they are
         // read too.
         val intent = Intent(this, ReservationActivity::class.java)
-        intent.putParcelableArrayListExtra("tablesList", ArrayList(viewModel.tables_2))
-        intent.putExtra("businessObject", viewModel.business_2)
+        intent.putParcelableArrayListExtra("tablesList", ArrayList(viewModel.loadedTables))
+        intent.putExtra("businessObject", viewModel.loadedBusiness)
         intent.putExtra("isPreviewMode", false)
         intent.putExtra("specificOrderObject", parseOrderObject)
         intent.putExtra("clickedTableObject", table)

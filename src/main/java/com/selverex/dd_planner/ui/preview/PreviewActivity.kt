@@ -396,7 +396,7 @@ class PreviewActivity : AppCompatActivity() {
                 last = false,
                 bottom = false,
                 listener = {
-                    viewModel.tables_2.first { table ->
+                    viewModel.loadedTables.first { table ->
                         table.objectId == (it as BItemTable).id
                     }.let { table ->
                         openReservationActivityForOrder(
@@ -566,8 +566,8 @@ class PreviewActivity : AppCompatActivity() {
         val intent = Intent(this, ReservationActivity::class.java)
         // The lists are copied into ArrayList so they can go into the intent as Parcelable
         // extras. Any of the three optional values may be put as null.
-        intent.putParcelableArrayListExtra("tablesList", ArrayList(viewModel.tables_2))
-        intent.putExtra("businessObject", viewModel.business_2)
+        intent.putParcelableArrayListExtra("tablesList", ArrayList(viewModel.loadedTables))
+        intent.putExtra("businessObject", viewModel.loadedBusiness)
         intent.putParcelableArrayListExtra("ordersList", ArrayList(viewModel.getReservations()))
         intent.putExtra("isPreviewMode", false)
         intent.putExtra("specificOrderObject", specificOrderObject)

@@ -30,10 +30,10 @@ class TablesActivity : AppCompatActivity() {
         // Non-admins get no dialog at all, so a tap on a cell or add control does nothing.
         if (isAdmin()) {
             // Throws if the business has not been loaded yet when an admin taps.
-            val business = viewModel.business_2!!
+            val business = viewModel.loadedBusiness!!
             EditTableDialog(
                 this,
-                viewModel.tables_2 ?: emptyList(),
+                viewModel.loadedTables ?: emptyList(),
                 it, business
             ) {
                 when (it) {
