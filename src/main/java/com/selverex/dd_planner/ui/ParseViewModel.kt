@@ -52,13 +52,13 @@ abstract class ParseViewModel : ViewModel() {
         }
     }
 
-    private fun initLiveQuery(it: ParseBusinessObject) {
+    private fun initLiveQuery(business: ParseBusinessObject) {
         //收到订单刷新
 
         if (orderQuery == null) {
             orderQuery =
                 ParseQuery.getQuery(ParseOrderObject::class.java)
-                    .whereEqualTo("business", it)
+                    .whereEqualTo("business", business)
             val subscriptionHandling =
                 SelveRexApplication.parseLiveQueryClient.subscribe(orderQuery)
             subscriptionHandling.handleEvents(object :
@@ -66,7 +66,7 @@ abstract class ParseViewModel : ViewModel() {
                 override fun onEvents(
                     query: ParseQuery<ParseOrderObject>?,
                     event: SubscriptionHandling.Event?,
-                    c: ParseOrderObject
+                    order: ParseOrderObject
                 ) {
                     // An event with no type still triggers a refresh.
                     if (event == null) refresh()
@@ -80,7 +80,7 @@ abstract class ParseViewModel : ViewModel() {
                             }
                             SubscriptionHandling.Event.UPDATE -> {
                                 // only refresh when the updated order is currently shown
-                                if (parseOrders.value?.any { stateOrder -> stateOrder.objectId == c.objectId } == true)
+                                if (parseOrders.value?.any { stateOrder -> stateOrder.objectId == order.objectId } == true)
                                     refresh()
 
 
@@ -100,7 +100,7 @@ abstract class ParseViewModel : ViewModel() {
             hoursQuery =
                 ParseQuery.getQuery(ParseOpeningHours::class.java)
                     .whereEqualTo(
-                        "business", it
+                        "business", business
                     )
             val subscriptionHandling =
                 SelveRexApplication.parseLiveQueryClient.subscribe(hoursQuery)
@@ -122,9 +122,9 @@ abstract class ParseViewModel : ViewModel() {
         hoursQuery?.let { SelveRexApplication.parseLiveQueryClient.unsubscribe(it) }
     }
 
-    private fun fetchTables(it: ParseBusinessObject) {
+    private fun fetchTables(business: ParseBusinessObject) {
         ParseQuery.getQuery(ParseTableObject::class.java)
-            .whereEqualTo("business", it)
+            .whereEqualTo("business", business)
             .findInBackground(
                 object : FindCallback<ParseTableObject> {
                     override fun done(list: List<ParseTableObject>?, e: ParseException?) {
@@ -137,12 +137,12 @@ abstract class ParseViewModel : ViewModel() {
     }
 
     /**
-     * Loads orders whose start_time lies between toStartDate and getEndDAte for the given date. On
+     * Loads orders whose start_time lies between toStartDate and getEndDate for the given date. On
      * error neither parseOrders nor the listener is touched.
      */
     fun getOrdersByDate(business: ParseBusinessObject, date: Triple<Int, Int, Int>, listener: ((List<ParseOrderObject>) -> Unit)? = null) {
         val startDate = toStartDate(date)
-        val endDate = getEndDAte(date)
+        val endDate = getEndDate(date)
         val query = ParseQuery.getQuery(ParseOrderObject::class.java)
         // Oldest update first.
         query.addAscendingOrder("updatedAt")
@@ -166,7 +166,7 @@ abstract class ParseViewModel : ViewModel() {
     /**
      * Last second of the day, 23:59:59; milliseconds are not reset here.
      */
-    private fun getEndDAte(date: Triple<Int, Int, Int>): Date{
+    private fun getEndDate(date: Triple<Int, Int, Int>): Date{
         val calendar = date.toCalendar()
         calendar.set(Calendar.HOUR_OF_DAY, 23)
         calendar.set(Calendar.MINUTE, 59)
@@ -174,8 +174,8 @@ abstract class ParseViewModel : ViewModel() {
         return calendar.time
     }
 
-    private fun toStartDate(Today: Triple<Int, Int, Int>) : Date{
-        val calendar = Today.toCalendar()
+    private fun toStartDate(date: Triple<Int, Int, Int>) : Date{
+        val calendar = date.toCalendar()
         calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
         calendar.set(Calendar.SECOND, 0)
