@@ -88,8 +88,7 @@ class MainActivity : AppCompatActivity() {
         observeLiveData()
         initButtons()
 
-        val looper = Looper.getMainLooper()
-        mainHandler = Handler(looper)
+        mainHandler = Handler(Looper.getMainLooper())
         showRateUsDialog()
         checkForUpdates()
         DataHelper.initFirebase(this)

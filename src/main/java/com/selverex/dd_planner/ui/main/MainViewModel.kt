@@ -104,11 +104,11 @@ class MainViewModel: ParseViewModel() {
             it.filter { order -> !order.deleted }
         // This is the newest createdAt among orders that are not deleted, or null when there are
         // none.
-        val lastUpdatedAt =
+        val lastCreatedAt =
             filteredOrders
                 .maxByOrNull { item -> item.createdAt }?.createdAt?.time
         filteredOrders.mapNotNull { order ->
-            Reservation.fromParse(order, lastUpdatedAt, parseBusiness.value)
+            Reservation.fromParse(order, lastCreatedAt, parseBusiness.value)
         }
     }
     val business: LiveData<Business> = parseBusiness.map {
@@ -232,9 +232,7 @@ class MainViewModel: ParseViewModel() {
 
         val list = mutableListOf<TimeSegment>()
 
-        val offsetting = 0
-
-        (offsetting until times).forEach { idx ->
+        (0 until times).forEach { idx ->
             val segmentStart = idx * segmentTime + start
             list += TimeSegment(
                 segmentStart,

@@ -32,12 +32,12 @@ class OrderFetcher(
                 ParseHelper.getInstance().setTrialPeriod(config?.getInt("trial_period") ?: 0)
 
                 // Non-admin users load the business through their admin account
-                val currentUser = if (user.getBoolean("is_admin"))
+                val admin = if (user.getBoolean("is_admin"))
                     user
                 else
                     user.getParseUser("admin") ?: return@getInBackground
 
-                ParseHelper.getInstance().setAdmin(currentUser)
+                ParseHelper.getInstance().setAdmin(admin)
 
 
                 // These includes fetch the business and its tables, orders, blacklist and image
@@ -48,7 +48,7 @@ class OrderFetcher(
                 userQuery.include("business.orders")
                 userQuery.include("business.blacklist")
                 userQuery.include("business.image")
-                userQuery.getInBackground(currentUser.objectId) { adminUser, error ->
+                userQuery.getInBackground(admin.objectId) { adminUser, error ->
                     if (error == null) {
                         // Any other result is ignored silently, and the callback is not invoked.
                         when (val user = adminUser.getParseObject("business")) {
