@@ -364,15 +364,15 @@ class ReservationActivity : AppCompatActivity() {
 
     /**
      * Mobile, country and remark are read from the views at save time. Name and seats have already
-     * been pushed to the view model by their text listeners. forceRefresh is true only when the
+     * been pushed to the view model by their text listeners. forceSave is true only when the
      * user confirms a save outside opening hours.
      */
-    fun save(forceRefresh: Boolean): ReservationViewModel.SaveResult {
+    fun save(forceSave: Boolean): ReservationViewModel.SaveResult {
         return viewModel.save(
                 binding.reservationEditMobile.text.toString(),
                 binding.reservationSelectorCountryCode.selectedCountryNameCode,
                 binding.reservationEditRemark.text.toString(),
-                forceRefresh
+                forceSave
         )
     }
 

@@ -66,14 +66,14 @@ class ReservationViewModel: ParseViewModel() {
      * Re-subscribes to the opening hours whenever the date changes and shows that weekday's hours,
      * or the Default hours when the day is marked as default.
      */
-    val openingHours: LiveData<String> = Transformations.switchMap(_currentDate) { getCurrentCalendar ->
-        val weekDay = getCurrentCalendar.toCalendar().get(Calendar.DAY_OF_WEEK)
+    val openingHours: LiveData<String> = Transformations.switchMap(_currentDate) { date ->
+        val weekDay = date.toCalendar().get(Calendar.DAY_OF_WEEK)
         _openingHours.map { hours ->
-            val getOpeningHoursForCurrentDay = hours[Weekday.byValue(weekDay)]
-            (if (getOpeningHoursForCurrentDay?.asDefault == true) {
+            val openingHoursForCurrentDay = hours[Weekday.byValue(weekDay)]
+            (if (openingHoursForCurrentDay?.asDefault == true) {
                 hours[Weekday.Default]
             } else {
-                getOpeningHoursForCurrentDay
+                openingHoursForCurrentDay
             }).mapToHoursString("-")
         }
     }
@@ -252,34 +252,34 @@ class ReservationViewModel: ParseViewModel() {
         // A forced save skips the opening-hours checks. Token and data checks still apply.
         if (!forceSave) {
             val calendar = currentDate.value?.let { it.toCalendar() } ?: return SaveResult.BadData
-            val openingHoursForTheDay = calendar.get(Calendar.DAY_OF_WEEK)
+            val weekday = calendar.get(Calendar.DAY_OF_WEEK)
                 .let { day ->
                     Weekday.byValue(day)
                 }
 
-            var openingHoursForTheDay1 = _openingHours.value?.get(openingHoursForTheDay)
-            if (openingHoursForTheDay1 == null) {
+            var openingHoursForTheDay = _openingHours.value?.get(weekday)
+            if (openingHoursForTheDay == null) {
                 return SaveResult.BadData
             }
             // A weekday marked as default takes its hours from the Default entry, and that entry
             // must exist.
-            if (openingHoursForTheDay1.asDefault == true) {
-                openingHoursForTheDay1 = _openingHours.value?.get(Weekday.Default)
-                if (openingHoursForTheDay1 == null) {
+            if (openingHoursForTheDay.asDefault == true) {
+                openingHoursForTheDay = _openingHours.value?.get(Weekday.Default)
+                if (openingHoursForTheDay == null) {
                     return SaveResult.BadData
                 }
             }
-            val inOpeningTime = openingHoursForTheDay1.hours
+            val inOpeningTime = openingHoursForTheDay.hours
                 ?.openingPairs
                 ?.any { TimeObject.isPairWithin(orderHours, it) } ?: false
             // An order outside every opening range is still accepted on an all-day entry.
             if (!inOpeningTime) {
-                if (!(openingHoursForTheDay1.allDay ?: false)) {
+                if (!(openingHoursForTheDay.allDay ?: false)) {
                     return SaveResult.WrongHours
                 }
             }
         }
-        val sp = _seats.value ?: return SaveResult.BadData
+        val seats = _seats.value ?: return SaveResult.BadData
         val duration = getDuration()
         val currentDate = getCurrentDateForParse()
         // An order is new only if refresh never loaded one. Only a new order gets setCreatedOn and
@@ -302,8 +302,8 @@ class ReservationViewModel: ParseViewModel() {
             it.isWaiting = false
             it.addedBy = ParseUser.getCurrentUser() as ParseUserObject
             it.startDate = currentDate
-            it.seats = sp
-            it.requestedSeats = sp
+            it.seats = seats
+            it.requestedSeats = seats
             if (creating) {
                 it.createdOn = "Android"
             }
@@ -457,8 +457,8 @@ class ReservationViewModel: ParseViewModel() {
      * start is never offered as a candidate.
      */
     private fun ifBefore(target: Pair<Int, Int>?, startPair: Pair<Int, Int>): Pair<Int, Int>? {
-        val businessHoursDouble = (target?.toTimeDouble() ?: 0f)
-        return if (businessHoursDouble > startPair.toTimeDouble()) {
+        val targetTime = (target?.toTimeDouble() ?: 0f)
+        return if (targetTime > startPair.toTimeDouble()) {
             target
         } else {
             null
@@ -475,18 +475,18 @@ class ReservationViewModel: ParseViewModel() {
         val pair = if (pairs.isEmpty()) {
             null
         } else {
-            var lowestIndex: Pair<Int, Int>? = null
+            var lowestPair: Pair<Int, Int>? = null
             var lowestFirst: Int = 24
             pairs.forEachIndexed { index, checkedPair ->
                 if (index == 0) {
-                    lowestIndex = checkedPair
-                    lowestFirst = lowestIndex?.first ?: 24
+                    lowestPair = checkedPair
+                    lowestFirst = lowestPair?.first ?: 24
                 } else if ((checkedPair?.first ?: 24) < lowestFirst) {
-                    lowestIndex = checkedPair
-                    lowestFirst = lowestIndex?.first ?: 24
+                    lowestPair = checkedPair
+                    lowestFirst = lowestPair?.first ?: 24
                 }
             }
-            lowestIndex
+            lowestPair
         }
 
         return pairs.filterNotNull().filter { it.first == pair?.first }.minByOrNull { it.second }
@@ -633,13 +633,13 @@ class ReservationViewModel: ParseViewModel() {
      * Sends nothing if the order's country or start date, or the business title or id, is missing.
      */
     fun sendSms(smsSender: Sender, phone: String) {
-        val me = _currentParseOrder.value ?: return
+        val order = _currentParseOrder.value ?: return
         val bus = parseBusiness.value
         val sendItem = SmsItem(
-            me.country ?: return,
+            order.country ?: return,
             phone,
-            me.startDate ?: return,
-            me.seats,
+            order.startDate ?: return,
+            order.seats,
             bus?.titleEnglish ?: return,
             bus.objectId ?: return,
             bus.smsConfirmationText
@@ -651,8 +651,8 @@ class ReservationViewModel: ParseViewModel() {
 
             // The confirmation flag is stored only after a successful send.
             override fun onSuccess() {
-                me.confirmationSent = true
-                me.saveInBackground()
+                order.confirmationSent = true
+                order.saveInBackground()
                 refresh()
             }
 
@@ -679,9 +679,9 @@ class ReservationViewModel: ParseViewModel() {
      * order.
      */
     private fun setConfirmed(confirmed: Boolean) {
-        val me = _currentParseOrder.value
-        me?.isConfirmed = confirmed
-        me?.saveInBackground {
+        val order = _currentParseOrder.value
+        order?.isConfirmed = confirmed
+        order?.saveInBackground {
             refresh(parseBusiness.value!!)
         }
     }
