@@ -40,8 +40,7 @@ class WrongHoursDialog(context: Context, val hours:String) : Dialog(context) {
             dismiss()
         }
 
-        val hoursTxt = findViewById<TextView>(R.id.hours_txt)
-        hoursTxt.text = hours
+        findViewById<TextView>(R.id.hours_txt).text = hours
     }
 
     fun setNegativeButton(listener: () -> Unit):WrongHoursDialog{

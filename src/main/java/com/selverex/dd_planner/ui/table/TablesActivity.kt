@@ -26,7 +26,7 @@ class TablesActivity : AppCompatActivity() {
         }
     }
 
-    private fun showTableDialog(it: ParseTableObject?) {
+    private fun showTableDialog(table: ParseTableObject?) {
         // Non-admins get no dialog at all, so a tap on a cell or add control does nothing.
         if (isAdmin()) {
             // Throws if the business has not been loaded yet when an admin taps.
@@ -34,7 +34,7 @@ class TablesActivity : AppCompatActivity() {
             EditTableDialog(
                 this,
                 viewModel.loadedTables ?: emptyList(),
-                it, business
+                table, business
             ) {
                 when (it) {
                     EditTableDialog.Update.SAVE -> R.string.table_saved
