@@ -61,12 +61,12 @@ abstract class Sender(val context: Context) {
 
     protected fun getFinalMessage(sms: SmsItem): String {
         val message = getSmsMessage(sms.confirmationText)
-        var temp = sms.seats.toString() + "  " + context.resources.getString(R.string.mainboard_seats_column_title)
+        var details = sms.seats.toString() + "  " + context.resources.getString(R.string.mainboard_seats_column_title)
         // The quoted '|' is a literal character, and the English locale keeps the digits Latin.
         // Example: "4  <seats title> | dd/MM/yyyy  |  14:30".
-        temp += " | " + SimpleDateFormat("dd/MM/yyyy  '|'  HH:mm", Locale.ENGLISH).format(sms.startTime)
+        details += " | " + SimpleDateFormat("dd/MM/yyyy  '|'  HH:mm", Locale.ENGLISH).format(sms.startTime)
         // Layout: business name, then the message, then the seats and time line.
-        return sms.businessName + "\n" + message + "            \n" + temp
+        return sms.businessName + "\n" + message + "            \n" + details
     }
 
 }
