@@ -49,8 +49,8 @@ class MainViewModel : ParseViewModel() {
             // Selecting a date also loads that date's orders. Nothing is loaded until the business
             // is known.
             parseBusiness.value?.let { business ->
-                currentDate.value?.let { it1 ->
-                    getOrdersByDate(business, it1)
+                currentDate.value?.let { date ->
+                    getOrdersByDate(business, date)
                 }
             }
             it.toCalendar().time.format()
@@ -121,11 +121,11 @@ class MainViewModel : ParseViewModel() {
         refresh()
     }
 
-    private fun setConfirmed(r: Reservation, value: Boolean) {
+    private fun setConfirmed(reservation: Reservation, value: Boolean) {
         // An id not among the loaded orders leaves nothing to save.
-        val reservation = getReservation(r.id)
-        reservation?.isConfirmed = value
-        reservation?.saveInBackground {
+        val order = getReservation(reservation.id)
+        order?.isConfirmed = value
+        order?.saveInBackground {
             if (it != null) {
                 error.postValue(Pair("Something Went Wrong", null))
             } else refresh()
@@ -224,12 +224,12 @@ class MainViewModel : ParseViewModel() {
 
     val orders: LiveData<List<Reservation>> =
         parseOrders.map { orders ->
-            val lastUpdated = orders.maxByOrNull { it.createdAt }?.createdAt?.time
+            val lastCreated = orders.maxByOrNull { it.createdAt }?.createdAt?.time
             // Orders that Reservation.fromParse turns into null are left out.
             orders.mapNotNull {
                 Reservation.fromParse(
                     it,
-                    lastUpdated,
+                    lastCreated,
                     parseBusiness.value
                 )
             }

@@ -35,12 +35,12 @@ class OrderFetcher(val business: MutableLiveData<ParseBusinessObject>, val parse
                 query.include("business.orders")
                 query.include("business.blacklist")
                 query.include("business.image")
-                query.getInBackground(admin.objectId) { parseUser, e: ParseException? ->
+                query.getInBackground(admin.objectId) { adminUser, e: ParseException? ->
                     if (e == null) {
                         // The callback runs only when a business is present and is a
                         // ParseBusinessObject. Otherwise nothing happens.
-                        if (parseUser.getParseObject("business") !=null && parseUser.getParseObject("business") is ParseBusinessObject) {
-                            val parseBusiness = parseUser.getParseObject("business") as ParseBusinessObject
+                        if (adminUser.getParseObject("business") !=null && adminUser.getParseObject("business") is ParseBusinessObject) {
+                            val parseBusiness = adminUser.getParseObject("business") as ParseBusinessObject
                             business.postValue(parseBusiness)
                             ParseHelper.getInstance().business = parseBusiness
                             function(parseBusiness)

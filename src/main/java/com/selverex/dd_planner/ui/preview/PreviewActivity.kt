@@ -118,15 +118,15 @@ class PreviewActivity : AppCompatActivity() {
             stickyGrid.resumeAnimation()
         })
         viewModel.business.observe(this, { business ->
-            var col: Int
+            var color: Int
             // parseColor throws on a null or unrecognised color string, and dark gray is used
             // instead.
             try {
-                col = Color.parseColor(business.color)
+                color = Color.parseColor(business.color)
             } catch (e: Exception) {
-                col = Color.DKGRAY
+                color = Color.DKGRAY
             }
-            findViewById<View>(R.id.main_toolbar).setBackgroundColor(col)
+            findViewById<View>(R.id.main_toolbar).setBackgroundColor(color)
 
             // Zero shows the buy button. Any other value below 20, negatives included, shows the
             // snackbar once per activity instance. The flag is not saved, so a recreated activity
@@ -177,8 +177,8 @@ class PreviewActivity : AppCompatActivity() {
     private fun recreateTable() {
         // Nothing is drawn until both the segments (or the zoomed-out segments) and the tables are
         // present. Missing orders, today flag and sorting fall back to empty, false and TableAsc.
-        val start = (if (zoomOut) viewModel.getZoomedOutTimeSegments() else viewModel.segments.value)
-        start?.let {
+        val hours = (if (zoomOut) viewModel.getZoomedOutTimeSegments() else viewModel.segments.value)
+        hours?.let {
             val orders: List<Reservation> = viewModel.orders.value ?: listOf()
             val isToday: Boolean = viewModel.isToday.value ?: false
             val sorting: SortingOptions = viewModel.sorting.value ?: SortingOptions.TableAsc
@@ -186,7 +186,7 @@ class PreviewActivity : AppCompatActivity() {
                 val sortedTables = tables.sortedBy { if (sorting == SortingOptions.TableAsc) it.colorResource else -it.colorResource }
 
                 recreate(
-                    start,
+                    hours,
                     sortedTables,
                     orders,
                     isToday,
@@ -412,10 +412,10 @@ class PreviewActivity : AppCompatActivity() {
      * This function generates a list of end columns for the given list of tables.
      */
     private fun endColumns(
-        hours: List<Table>,
+        tables: List<Table>,
         orders: List<Reservation>
     ): List<List<StickyGridBaseItem>> {
-        val maxSeatsMap = hours.associateBy({ it.id }, { it.seats })
+        val maxSeatsMap = tables.associateBy({ it.id }, { it.seats })
         val usedSeatsMap = mutableMapOf<String, Int>()
 
         // An order's seats are spread over its tables in listed order, and each table takes at
@@ -423,7 +423,7 @@ class PreviewActivity : AppCompatActivity() {
         // table id missing from the list gets 0. The cap applies per order, so the totals of
         // several orders on one table can exceed its capacity.
         orders.forEach { order ->
-            var startIndex: Int = 0
+            var assignedSeats: Int = 0
             var seats = order.seats.toInt()
             order.tableIds.forEach { tableId ->
                 val currentUsedSeats = usedSeatsMap[tableId] ?: 0
@@ -433,7 +433,7 @@ class PreviewActivity : AppCompatActivity() {
 
                 val remainder: Int = maxOf(
                     minOf(
-                        seats - startIndex,
+                        seats - assignedSeats,
                         maxSeats ?: 0
                     ),
                     0
@@ -441,11 +441,11 @@ class PreviewActivity : AppCompatActivity() {
 
                 usedSeatsMap[tableId] = currentUsedSeats + remainder
 
-                startIndex += remainder
+                assignedSeats += remainder
             }
         }
 
-        return hours.map { it: Table ->
+        return tables.map { it: Table ->
             val usedSeats = usedSeatsMap[it.id] ?: 0
             return@map listOf(
                 BItemTotal(
@@ -476,7 +476,7 @@ class PreviewActivity : AppCompatActivity() {
      * @return A `Date` object representing the given time, or null if no current date is set.
      */
     private fun toActualDate(time: TimeSegment): Date? {
-        var x: Date? = null
+        var date: Date? = null
         viewModel.currentDate.value?.let {
             val cal = Calendar.getInstance()
             cal[Calendar.YEAR] = it.first
@@ -489,9 +489,9 @@ class PreviewActivity : AppCompatActivity() {
             val minutes = ((time.start - hours) * 60).toInt()
             cal[Calendar.HOUR_OF_DAY] = hours
             cal[Calendar.MINUTE] = minutes
-            x = cal.time
+            date = cal.time
         }
-        return x
+        return date
     }
 
     /**
