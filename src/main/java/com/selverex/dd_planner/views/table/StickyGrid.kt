@@ -242,13 +242,13 @@ class StickyGrid(
      * column, which together fill exactly 1.
      */
     private fun getNormalizedSizes(
-        visibleStartColumns: Int,
+        visibleCount: Int,
         startMarginSizes: List<Float>,
         endMarginSizes: List<Float>,
     ):
             Triple<List<Float>, List<Float>, Float> {
         val midColumnTotalWidth =
-            (visibleStartColumns - startMarginSizes.size - endMarginSizes.size).toFloat()
+            (visibleCount - startMarginSizes.size - endMarginSizes.size).toFloat()
         val totalColumnWidths = midColumnTotalWidth + startMarginSizes.sum() + endMarginSizes.sum()
 
         val normalizedStarts = startMarginSizes.map { it / totalColumnWidths }
@@ -375,14 +375,14 @@ class StickyGrid(
             // Horizontal limit in pixels is the mid columns of the first mid row beyond those that
             // fit, times one mid column width. Example: 10 mid columns with 4 visible at 200 px
             // each gives 1200 px. With no more columns than fit, the limit is negative.
-            val newDx =
+            val maxHorizontalOffset =
                 (sizeOfFirstInnerList(midItems) - visibleMidColumns) * normalizedMidColumnSizes * width
 
             val oldOffset = horizontalScrollOffset
             horizontalScrollOffset += dx
             // The lower bound is applied last, so a negative limit still yields 0.
             horizontalScrollOffset =
-                horizontalScrollOffset.coerceAtMost(newDx.toInt())
+                horizontalScrollOffset.coerceAtMost(maxHorizontalOffset.toInt())
                     .coerceAtLeast(0)
 
             fill(recycler)
@@ -397,7 +397,7 @@ class StickyGrid(
         ): Int {
             // Vertical limit in pixels is the mid rows beyond those that fit, times one mid row
             // height.
-            val newDy =
+            val maxVerticalOffset =
                 (midItems.size - visibleMidRows) * normalizedMidRowSize * height
 
             val oldOffset = verticalScrollOffset
@@ -405,7 +405,7 @@ class StickyGrid(
             // The shrink taken off the top row also lifts the mid area, so the limit is lowered by
             // the same amount to keep the last mid row ending where the footer begins.
             verticalScrollOffset =
-                verticalScrollOffset.coerceAtMost((newDy - removeFromTopRow).toInt())
+                verticalScrollOffset.coerceAtMost((maxVerticalOffset - removeFromTopRow).toInt())
                     .coerceAtLeast(0)
 
             fill(recycler)
@@ -429,15 +429,15 @@ class StickyGrid(
             val midColumnsPositionX =
                 width * normalizedStartMarginSizes.sum()
 
-            val lengthOfMidColumn =
+            val midRowHeight =
                 (normalizedMidRowSize * height).toInt()
 
             // Capping the offset at one mid row keeps progress between 0 and 1.
             val offset =
-                verticalScrollOffset.coerceAtMost(lengthOfMidColumn)
+                verticalScrollOffset.coerceAtMost(midRowHeight)
 
             val progress =
-                offset.toFloat() / lengthOfMidColumn
+                offset.toFloat() / midRowHeight
 
             // The top row shrinks in step with the first mid row's worth of vertical scroll, then
             // stays fully shrunk. Example: first header at 0.1 of a 1000 px height with factor
@@ -702,12 +702,12 @@ class StickyGrid(
 
         /**
          * Header rows scroll only horizontally. Every header row's bottom edge is raised by
-         * removeThis, while the next row still starts after the full, unshrunk height.
+         * topRowShrink, while the next row still starts after the full, unshrunk height.
          */
         private fun topRow(
             recycler: RecyclerView.Recycler,
             midHorizontalStartPosition: Float,
-            removeThis: Float
+            topRowShrink: Float
         ) {
             var rowStart = 0f
 
@@ -722,7 +722,7 @@ class StickyGrid(
                         columnStart.toInt(),
                         rowStart.toInt(),
                         columnEnd.toInt(),
-                        (rowStart + normalizedHeaderSizes[index] * height - removeThis).toInt(),
+                        (rowStart + normalizedHeaderSizes[index] * height - topRowShrink).toInt(),
                         viewId
                     )
 
@@ -736,7 +736,7 @@ class StickyGrid(
         private fun topEndItem(
             recycler: RecyclerView.Recycler,
             endMarginsStartPosition: Float,
-            removeThis: Float
+            topRowShrink: Float
         ) {
             var rowStart = 0f
 
@@ -751,7 +751,7 @@ class StickyGrid(
                         columnStart.toInt(),
                         rowStart.toInt(),
                         columnEnd.toInt(),
-                        (rowStart + normalizedHeaderSizes[index] * height - removeThis).toInt(),
+                        (rowStart + normalizedHeaderSizes[index] * height - topRowShrink).toInt(),
                         viewId
                     )
 
@@ -767,7 +767,7 @@ class StickyGrid(
          */
         private fun topStartItems(
             recycler: RecyclerView.Recycler,
-            removeThis: Float
+            topRowShrink: Float
         ) {
             var rowStart = 0f
 
@@ -782,7 +782,7 @@ class StickyGrid(
                         columnStart.toInt(),
                         rowStart.toInt(),
                         columnEnd.toInt(),
-                        (rowStart + normalizedHeaderSizes[index] * height - removeThis).toInt(),
+                        (rowStart + normalizedHeaderSizes[index] * height - topRowShrink).toInt(),
                         viewId
                     )
 
