@@ -215,18 +215,18 @@ class StickyGrid(
                 addAll(list, headers[index], topIndexes)
                 addAll(list, endTopCorner[index], topEndCornerIndexes)
             } else if (index < headers.size + startColumns.size) {
-                val mid = index - headers.size
+                val midRow = index - headers.size
 
                 // start, mid and end columns
-                addAll(list, startColumns[mid], startIndexes)
-                addAll(list, midItems[mid], midIndexes)
-                addAll(list, endColumns[mid], endIndexes)
+                addAll(list, startColumns[midRow], startIndexes)
+                addAll(list, midItems[midRow], midIndexes)
+                addAll(list, endColumns[midRow], endIndexes)
             } else {
                 // footer items
-                val lastIndex = index - headers.size - midItems.size
-                addAll(list, startBottomCorner[lastIndex], bottomStartCornerIndexes)
-                addAll(list, footers[lastIndex], bottomIndexes)
-                addAll(list, endBottomCorner[lastIndex], bottomEndCornerIndexes)
+                val footerRow = index - headers.size - midItems.size
+                addAll(list, startBottomCorner[footerRow], bottomStartCornerIndexes)
+                addAll(list, footers[footerRow], bottomIndexes)
+                addAll(list, endBottomCorner[footerRow], bottomEndCornerIndexes)
             }
         }
 
@@ -491,8 +491,8 @@ class StickyGrid(
         }
 
         // calculate how much the top row shrinks for the given scroll progress
-        private fun calculateShrinkTopRowOffset(yOffset: Float) =
-            topRowShrinkFactor * yOffset * (normalizedHeaderSizes.firstOrNull() ?: 0f) * height
+        private fun calculateShrinkTopRowOffset(progress: Float) =
+            topRowShrinkFactor * progress * (normalizedHeaderSizes.firstOrNull() ?: 0f) * height
 
         private fun overlappingItems(
             recycler: RecyclerView.Recycler,
@@ -653,9 +653,9 @@ class StickyGrid(
 
             bottomEndCornerIndexes.forEachIndexed { index: Int, row: List<Int> ->
                 var columnStart = endMarginsStartPosition
-                row.forEachIndexed { index2: Int, viewId: Int ->
+                row.forEachIndexed { columnIndex: Int, viewId: Int ->
                     val columnEnd =
-                        columnStart + normalizedEndMarginSizes[index2] * width
+                        columnStart + normalizedEndMarginSizes[columnIndex] * width
 
                     addView(
                         recycler,
@@ -681,8 +681,8 @@ class StickyGrid(
 
             bottomStartCornerIndexes.forEachIndexed { index: Int, row: List<Int> ->
                 var columnStart = 0f
-                row.forEachIndexed { index2: Int, viewId: Int ->
-                    val columnEnd = columnStart + normalizedStartMarginSizes[index2] * width
+                row.forEachIndexed { columnIndex: Int, viewId: Int ->
+                    val columnEnd = columnStart + normalizedStartMarginSizes[columnIndex] * width
 
                     addView(
                         recycler,
@@ -742,9 +742,9 @@ class StickyGrid(
 
             topEndCornerIndexes.forEachIndexed { index: Int, row: List<Int> ->
                 var columnStart = endMarginsStartPosition
-                row.forEachIndexed { index2: Int, viewId: Int ->
+                row.forEachIndexed { columnIndex: Int, viewId: Int ->
                     val columnEnd =
-                        columnStart + normalizedEndMarginSizes[index2] * width
+                        columnStart + normalizedEndMarginSizes[columnIndex] * width
 
                     addView(
                         recycler,
@@ -773,9 +773,9 @@ class StickyGrid(
 
             topStartCornerIndexes.forEachIndexed { index: Int, row: List<Int> ->
                 var columnStart = 0f
-                row.forEachIndexed { index2: Int, viewId: Int ->
+                row.forEachIndexed { columnIndex: Int, viewId: Int ->
                     val columnEnd =
-                        columnStart + normalizedStartMarginSizes[index2] * width
+                        columnStart + normalizedStartMarginSizes[columnIndex] * width
 
                     addView(
                         recycler,
