@@ -30,8 +30,8 @@ class EditTableDialog(context: Context, val allTables: List<ParseTableObject>, v
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_edit_table)
 
-        val addText = findViewById<EditText>(R.id.table_add_edit)
-        addText.addTextChangedListener(object: TextWatcher{
+        val titleText = findViewById<EditText>(R.id.table_add_edit)
+        titleText.addTextChangedListener(object: TextWatcher{
             override fun afterTextChanged(s: Editable?) {
                 validate()
             }
@@ -68,7 +68,7 @@ class EditTableDialog(context: Context, val allTables: List<ParseTableObject>, v
                 findViewById<TextView>(R.id.delete).text =
                     context.getString(R.string.activate_table)
             }
-            addText.setText(table.title)
+            titleText.setText(table.title)
             seatsText.setText(table.seats.toString())
             // typeInt is used as a child index of the RadioGroup. It must point at a RadioButton,
             // or the cast throws.
@@ -90,7 +90,7 @@ class EditTableDialog(context: Context, val allTables: List<ParseTableObject>, v
                 newTable.active = true
                 newTable
             }
-            val title = addText.text.toString()
+            val title = titleText.text.toString()
             // Non-numeric seats make the click do nothing, even if Save is enabled.
             val seats = seatsText.text.toString().toIntOrNull()?:return@setOnClickListener
 
