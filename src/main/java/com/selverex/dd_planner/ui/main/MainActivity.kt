@@ -282,10 +282,10 @@ class MainActivity : AppCompatActivity() {
      */
     private fun headerSizes(visibleRows: Int) = listOf(
         if (resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) 0.3f else 1f
-    ).mapIndexed { _, title ->
+    ).mapIndexed { _, baseSize ->
         val endPosition = visibleRows - 1
 
-        title.times(2).times(endPosition)
+        baseSize.times(2).times(endPosition)
             .div(getDefaultRowCount().minus(1)).div(2.0)
     }.map { it.toFloat() }
 

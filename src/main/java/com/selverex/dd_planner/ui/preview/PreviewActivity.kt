@@ -373,12 +373,7 @@ class PreviewActivity : AppCompatActivity() {
         reservations.forEach {
             sumOfAllSeats += it.seats.toInt()
         }
-        val endFooterItem = BItemEndFooter(sumOfAllSeats.toString())
-
-        val endBottomCornerLine = listOf(
-            endFooterItem
-        )
-        return listOf(endBottomCornerLine)
+        return listOf(listOf(BItemEndFooter(sumOfAllSeats.toString())))
     }
 
     /**
