@@ -64,7 +64,7 @@ public class ActionButton extends RelativeLayout {
     private void init(AttributeSet attrs) {
         inflate(getContext(), R.layout.view_action_button, this);
 
-        actionButton = (MaterialButton) findViewById(R.id.action_button);
+        actionButton = findViewById(R.id.action_button);
         actionButtonBack = findViewById(R.id.action_button_back);
 
         actionButtonInnerContainer = findViewById(R.id.action_button_inner_container);

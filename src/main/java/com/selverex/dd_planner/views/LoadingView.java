@@ -41,8 +41,8 @@ public class LoadingView extends RelativeLayout {
 
         // The caption id comes from the com.hbb20 library's R class, not the app's, so
         // view_loading must contain a view with that library id.
-        loadingViewText = (TextView) findViewById(com.hbb20.R.id.title);
-        loadingViewBase = (ImageView) findViewById(R.id.loading_progress);
+        loadingViewText = findViewById(com.hbb20.R.id.title);
+        loadingViewBase = findViewById(R.id.loading_progress);
     }
 
     /**

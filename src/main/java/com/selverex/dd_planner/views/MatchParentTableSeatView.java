@@ -48,10 +48,10 @@ public class MatchParentTableSeatView extends RelativeLayout {
         // inflate the layout
 
         inflate(getContext(), R.layout.item_table_seat_match, this);
-        tableName = (TextView) findViewById(R.id.table_name);
-        tableSeats = (TextView) findViewById(R.id.table_seats);
-        tableSelected = (ImageView) findViewById(R.id.table_selected);
-        tableEdit = (ImageView) findViewById(R.id.table_edit);
+        tableName = findViewById(R.id.table_name);
+        tableSeats = findViewById(R.id.table_seats);
+        tableSelected = findViewById(R.id.table_selected);
+        tableEdit = findViewById(R.id.table_edit);
     }
 
     /**

@@ -63,13 +63,13 @@ public class MonthDayView extends RelativeLayout implements DatePickerDialog.OnD
         // inflate the layout
         inflate(getContext(), R.layout.view_month_day, this);
 
-        monthDayContainer = (LinearLayout) findViewById(R.id.month_day_container);
-        day = (TextView) findViewById(R.id.day);
-        monthDaySeparator = (TextView) findViewById(R.id.month_day_separator);
-        month = (TextView) findViewById(R.id.month);
-        dayName = (TextView) findViewById(R.id.day_name);
-        scrollBack = (ImageView) findViewById(R.id.scroll_back);
-        scrollNext = (ImageView) findViewById(R.id.scroll_next);
+        monthDayContainer = findViewById(R.id.month_day_container);
+        day = findViewById(R.id.day);
+        monthDaySeparator = findViewById(R.id.month_day_separator);
+        month = findViewById(R.id.month);
+        dayName = findViewById(R.id.day_name);
+        scrollBack = findViewById(R.id.scroll_back);
+        scrollNext = findViewById(R.id.scroll_next);
 
         scrollBack.setOnClickListener(new OnClickListener() {
             @Override

@@ -65,11 +65,11 @@ public class SideMenuView extends RelativeLayout {
         inflate(getContext(), R.layout.view_side_menu, this);
 
         // init components
-        history = (ActionButton) findViewById(R.id.history);
-        settings = (ActionButton) findViewById(R.id.settings);
-        logOut = (ActionButton) findViewById(R.id.log_out);
-        help = (ImageView) findViewById(R.id.help);
-        mBtnSubscriptionPlan = (ActionButton) findViewById(R.id.btnSubscriptionPlan);
+        history = findViewById(R.id.history);
+        settings = findViewById(R.id.settings);
+        logOut = findViewById(R.id.log_out);
+        help = findViewById(R.id.help);
+        mBtnSubscriptionPlan = findViewById(R.id.btnSubscriptionPlan);
 
         afterInit();
     }
