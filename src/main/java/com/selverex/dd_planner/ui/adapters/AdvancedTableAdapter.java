@@ -216,11 +216,11 @@ public class AdvancedTableAdapter extends RecyclerView.Adapter<AdvancedTableAdap
 
         public ViewHolder(View v) {
             super(v);
-            tableContainer = (CardView) v.findViewById(R.id.table_name_container);
-            tableName = (TextView) v.findViewById(R.id.table_name);
-            tableDummyName = (TextView) v.findViewById(R.id.dummy_table_name);
-            tableSeats = (TextView) v.findViewById(R.id.table_seats);
-            tableSelected = (ImageView) v.findViewById(R.id.table_selected);
+            tableContainer = v.findViewById(R.id.table_name_container);
+            tableName = v.findViewById(R.id.table_name);
+            tableDummyName = v.findViewById(R.id.dummy_table_name);
+            tableSeats = v.findViewById(R.id.table_seats);
+            tableSelected = v.findViewById(R.id.table_selected);
         }
     }
 }

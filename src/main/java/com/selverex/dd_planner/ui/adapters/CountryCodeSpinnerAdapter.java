@@ -59,8 +59,8 @@ public class CountryCodeSpinnerAdapter extends BaseAdapter {
 	    if (itemView == null) {
 				itemView = inflater.inflate(R.layout.row_spinner_drop, parent, false);
 				holder = new ViewHolder();
-				holder.tvSpinner = (TextView) itemView.findViewById(R.id.tvSpinner);
-				holder.mLlWholeRow = (LinearLayout) itemView.findViewById(R.id.linearWholeRow);
+				holder.tvSpinner = itemView.findViewById(R.id.tvSpinner);
+				holder.mLlWholeRow = itemView.findViewById(R.id.linearWholeRow);
 				itemView.setTag(holder);
 			} else {
 				holder = (ViewHolder) itemView.getTag();
@@ -102,7 +102,7 @@ public class CountryCodeSpinnerAdapter extends BaseAdapter {
 		if (itemView == null) {
 			itemView = inflater.inflate(R.layout.row_spinner, parent, false);
 			ViewHolder holder = new ViewHolder();
-			holder.tvSpinner = (TextView) itemView.findViewById(R.id.tvSpinner);
+			holder.tvSpinner = itemView.findViewById(R.id.tvSpinner);
 			itemView.setTag(holder);
 		}
 

@@ -51,8 +51,8 @@ public class LanguagesAdapter extends ArrayAdapter<String> {
         if (view == null) {
             final LayoutInflater layoutInflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             view = layoutInflater.inflate(R.layout.item_language, parent, false);
-            holder.flag = (ImageView)view.findViewById(R.id.flag);
-            holder.title = (TextView)view.findViewById(com.hbb20.R.id.title);
+            holder.flag = view.findViewById(R.id.flag);
+            holder.title = view.findViewById(com.hbb20.R.id.title);
             view.setTag(holder);
         }
         else holder = (ViewHolder)view.getTag();

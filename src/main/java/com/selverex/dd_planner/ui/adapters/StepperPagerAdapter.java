@@ -42,7 +42,7 @@ public class StepperPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         View itemView = layoutInflater.inflate(R.layout.item_stepper, container, false);
-        ImageView imageView = (ImageView) itemView.findViewById(R.id.image);
+        ImageView imageView = itemView.findViewById(R.id.image);
         // -1 is the default when the entry has no resource id.
         Glide.with(context).load(resources.getResourceId(position, -1)).into(imageView);
         container.addView(itemView);
