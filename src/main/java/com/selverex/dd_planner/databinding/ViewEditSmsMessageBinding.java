@@ -81,31 +81,31 @@ public final class ViewEditSmsMessageBinding implements ViewBinding {
     // named in the exception.
     missingId: {
       id = R.id.close;
-      ActionButton close = (ActionButton) rootView.findViewById(id);
+      ActionButton close = rootView.findViewById(id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.etEditSmsMessage;
-      EditText etEditSmsMessage = (EditText) rootView.findViewById(id);
+      EditText etEditSmsMessage = rootView.findViewById(id);
       if (etEditSmsMessage == null) {
         break missingId;
       }
 
       id = R.id.footer_container;
-      LinearLayout footerContainer = (LinearLayout) rootView.findViewById(id);
+      LinearLayout footerContainer = rootView.findViewById(id);
       if (footerContainer == null) {
         break missingId;
       }
 
       id = R.id.save;
-      ActionButton save = (ActionButton) rootView.findViewById(id);
+      ActionButton save = rootView.findViewById(id);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.tvCounter;
-      TextView tvCounter = (TextView) rootView.findViewById(id);
+      TextView tvCounter = rootView.findViewById(id);
       if (tvCounter == null) {
         break missingId;
       }

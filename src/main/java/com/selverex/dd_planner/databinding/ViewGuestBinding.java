@@ -72,25 +72,25 @@ public final class ViewGuestBinding implements ViewBinding {
     // ends the block.
     missingId: {
       id = R.id.guest_delete;
-      ImageView guestDelete = (ImageView) rootView.findViewById(id);
+      ImageView guestDelete = rootView.findViewById(id);
       if (guestDelete == null) {
         break missingId;
       }
 
       id = R.id.guest_email;
-      TextView guestEmail = (TextView) rootView.findViewById(id);
+      TextView guestEmail = rootView.findViewById(id);
       if (guestEmail == null) {
         break missingId;
       }
 
       id = R.id.guest_name;
-      TextView guestName = (TextView) rootView.findViewById(id);
+      TextView guestName = rootView.findViewById(id);
       if (guestName == null) {
         break missingId;
       }
 
       id = R.id.guest_separator;
-      TextView guestSeparator = (TextView) rootView.findViewById(id);
+      TextView guestSeparator = rootView.findViewById(id);
       if (guestSeparator == null) {
         break missingId;
       }

@@ -61,7 +61,7 @@ public final class ViewLoadingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.loading_progress;
-      ImageView loadingProgress = (ImageView) rootView.findViewById(id);
+      ImageView loadingProgress = rootView.findViewById(id);
       if (loadingProgress == null) {
         break missingId;
       }
@@ -69,7 +69,7 @@ public final class ViewLoadingBinding implements ViewBinding {
       // Reached only when loading_progress was found, so a missing title alone is reported by its
       // own id.
       id = R.id.title;
-      TextView title = (TextView) rootView.findViewById(id);
+      TextView title = rootView.findViewById(id);
       if (title == null) {
         break missingId;
       }

@@ -108,49 +108,49 @@ public final class ViewMonthDayBinding implements ViewBinding {
     // only.
     missingId: {
       id = R.id.date_day_indicator;
-      ConstraintLayout dateDayIndicator = (ConstraintLayout) rootView.findViewById(id);
+      ConstraintLayout dateDayIndicator = rootView.findViewById(id);
       if (dateDayIndicator == null) {
         break missingId;
       }
 
       id = R.id.date_guideline;
-      Guideline dateGuideline = (Guideline) rootView.findViewById(id);
+      Guideline dateGuideline = rootView.findViewById(id);
       if (dateGuideline == null) {
         break missingId;
       }
 
       id = R.id.day;
-      TextView day = (TextView) rootView.findViewById(id);
+      TextView day = rootView.findViewById(id);
       if (day == null) {
         break missingId;
       }
 
       id = R.id.day_name;
-      TextView dayName = (TextView) rootView.findViewById(id);
+      TextView dayName = rootView.findViewById(id);
       if (dayName == null) {
         break missingId;
       }
 
       id = R.id.dev_code;
-      TextView devCode = (TextView) rootView.findViewById(id);
+      TextView devCode = rootView.findViewById(id);
       if (devCode == null) {
         break missingId;
       }
 
       id = R.id.month;
-      TextView month = (TextView) rootView.findViewById(id);
+      TextView month = rootView.findViewById(id);
       if (month == null) {
         break missingId;
       }
 
       id = R.id.month_day_container;
-      LinearLayout monthDayContainer = (LinearLayout) rootView.findViewById(id);
+      LinearLayout monthDayContainer = rootView.findViewById(id);
       if (monthDayContainer == null) {
         break missingId;
       }
 
       id = R.id.month_day_separator;
-      TextView monthDaySeparator = (TextView) rootView.findViewById(id);
+      TextView monthDaySeparator = rootView.findViewById(id);
       if (monthDaySeparator == null) {
         break missingId;
       }
@@ -158,19 +158,19 @@ public final class ViewMonthDayBinding implements ViewBinding {
       // page_code is also used in view_order. The lookup searches only this tree, so the other
       // layout's view is never returned.
       id = R.id.page_code;
-      TextView pageCode = (TextView) rootView.findViewById(id);
+      TextView pageCode = rootView.findViewById(id);
       if (pageCode == null) {
         break missingId;
       }
 
       id = R.id.scroll_back;
-      ImageView scrollBack = (ImageView) rootView.findViewById(id);
+      ImageView scrollBack = rootView.findViewById(id);
       if (scrollBack == null) {
         break missingId;
       }
 
       id = R.id.scroll_next;
-      ImageView scrollNext = (ImageView) rootView.findViewById(id);
+      ImageView scrollNext = rootView.findViewById(id);
       if (scrollNext == null) {
         break missingId;
       }

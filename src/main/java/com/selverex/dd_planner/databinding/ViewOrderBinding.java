@@ -105,13 +105,13 @@ public final class ViewOrderBinding implements ViewBinding {
     // The first missing id, in this order, is the one reported.
     missingId: {
       id = R.id.duplicated;
-      ImageView duplicated = (ImageView) rootView.findViewById(id);
+      ImageView duplicated = rootView.findViewById(id);
       if (duplicated == null) {
         break missingId;
       }
 
       id = R.id.img_note_indication;
-      ImageView imgNoteIndication = (ImageView) rootView.findViewById(id);
+      ImageView imgNoteIndication = rootView.findViewById(id);
       if (imgNoteIndication == null) {
         break missingId;
       }
@@ -119,19 +119,19 @@ public final class ViewOrderBinding implements ViewBinding {
       // imgSmsIndication and imgWhatsappIndication use camelCase ids. Renaming them in the layout
       // means changing these constants too.
       id = R.id.imgSmsIndication;
-      ImageView imgSmsIndication = (ImageView) rootView.findViewById(id);
+      ImageView imgSmsIndication = rootView.findViewById(id);
       if (imgSmsIndication == null) {
         break missingId;
       }
 
       id = R.id.imgWhatsappIndication;
-      ImageView imgWhatsappIndication = (ImageView) rootView.findViewById(id);
+      ImageView imgWhatsappIndication = rootView.findViewById(id);
       if (imgWhatsappIndication == null) {
         break missingId;
       }
 
       id = R.id.order_container;
-      LinearLayout orderContainer = (LinearLayout) rootView.findViewById(id);
+      LinearLayout orderContainer = rootView.findViewById(id);
       if (orderContainer == null) {
         break missingId;
       }
@@ -142,31 +142,31 @@ public final class ViewOrderBinding implements ViewBinding {
       FrameLayout orderMainContainer = (FrameLayout) rootView;
 
       id = R.id.order_name;
-      TextView orderName = (TextView) rootView.findViewById(id);
+      TextView orderName = rootView.findViewById(id);
       if (orderName == null) {
         break missingId;
       }
 
       id = R.id.order_phone;
-      TextView orderPhone = (TextView) rootView.findViewById(id);
+      TextView orderPhone = rootView.findViewById(id);
       if (orderPhone == null) {
         break missingId;
       }
 
       id = R.id.order_seats;
-      TextView orderSeats = (TextView) rootView.findViewById(id);
+      TextView orderSeats = rootView.findViewById(id);
       if (orderSeats == null) {
         break missingId;
       }
 
       id = R.id.order_separator;
-      TextView orderSeparator = (TextView) rootView.findViewById(id);
+      TextView orderSeparator = rootView.findViewById(id);
       if (orderSeparator == null) {
         break missingId;
       }
 
       id = R.id.page_code;
-      TextView pageCode = (TextView) rootView.findViewById(id);
+      TextView pageCode = rootView.findViewById(id);
       if (pageCode == null) {
         break missingId;
       }

@@ -78,25 +78,25 @@ public final class ViewOrderDuplicateBinding implements ViewBinding {
     // Lookups run in field order, and the first absent one decides the reported id.
     missingId: {
       id = R.id.close;
-      ActionButton close = (ActionButton) rootView.findViewById(id);
+      ActionButton close = rootView.findViewById(id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.footer_container;
-      LinearLayout footerContainer = (LinearLayout) rootView.findViewById(id);
+      LinearLayout footerContainer = rootView.findViewById(id);
       if (footerContainer == null) {
         break missingId;
       }
 
       id = R.id.save;
-      ActionButton save = (ActionButton) rootView.findViewById(id);
+      ActionButton save = rootView.findViewById(id);
       if (save == null) {
         break missingId;
       }
 
       id = R.id.select_table;
-      TextView selectTable = (TextView) rootView.findViewById(id);
+      TextView selectTable = rootView.findViewById(id);
       if (selectTable == null) {
         break missingId;
       }
@@ -104,7 +104,7 @@ public final class ViewOrderDuplicateBinding implements ViewBinding {
       id = R.id.tables_recycler;
       // The cast throws ClassCastException if tables_recycler is some other view type; nothing
       // here catches it.
-      RecyclerView tablesRecycler = (RecyclerView) rootView.findViewById(id);
+      RecyclerView tablesRecycler = rootView.findViewById(id);
       if (tablesRecycler == null) {
         break missingId;
       }

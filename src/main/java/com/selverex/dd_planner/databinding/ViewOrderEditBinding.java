@@ -77,20 +77,20 @@ public final class ViewOrderEditBinding implements ViewBinding {
       CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
 
       id = R.id.order_container;
-      RelativeLayout orderContainer = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout orderContainer = rootView.findViewById(id);
       if (orderContainer == null) {
         break missingId;
       }
 
       id = R.id.page_code;
-      TextView pageCode = (TextView) rootView.findViewById(id);
+      TextView pageCode = rootView.findViewById(id);
       if (pageCode == null) {
         break missingId;
       }
 
       // tables_recycler shares its id with view_order_duplicate; only this tree is searched.
       id = R.id.tables_recycler;
-      RecyclerView tablesRecycler = (RecyclerView) rootView.findViewById(id);
+      RecyclerView tablesRecycler = rootView.findViewById(id);
       if (tablesRecycler == null) {
         break missingId;
       }

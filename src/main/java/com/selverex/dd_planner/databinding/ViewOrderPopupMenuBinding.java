@@ -76,31 +76,31 @@ public final class ViewOrderPopupMenuBinding implements ViewBinding {
     // exception.
     missingId: {
       id = R.id.btnSendSms;
-      ActionButton btnSendSms = (ActionButton) rootView.findViewById(id);
+      ActionButton btnSendSms = rootView.findViewById(id);
       if (btnSendSms == null) {
         break missingId;
       }
 
       id = R.id.btnSendWhatsapp;
-      ActionButton btnSendWhatsapp = (ActionButton) rootView.findViewById(id);
+      ActionButton btnSendWhatsapp = rootView.findViewById(id);
       if (btnSendWhatsapp == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      ActionButton cancel = (ActionButton) rootView.findViewById(id);
+      ActionButton cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.edit;
-      ActionButton edit = (ActionButton) rootView.findViewById(id);
+      ActionButton edit = rootView.findViewById(id);
       if (edit == null) {
         break missingId;
       }
 
       id = R.id.here;
-      ActionButton here = (ActionButton) rootView.findViewById(id);
+      ActionButton here = rootView.findViewById(id);
       if (here == null) {
         break missingId;
       }
