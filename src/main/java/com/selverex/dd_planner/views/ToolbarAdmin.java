@@ -67,7 +67,7 @@ public class ToolbarAdmin extends ConstraintLayout {
             // Index 8 of the ToolbarAdmin styleable. The system light background color is used
             // when it is unset.
             int color = typedArray.getColor(
-                    8,
+                    R.styleable.ToolbarAdmin_toolbarColor,
                     ContextCompat.getColor(getContext(), android.R.color.background_light)
             );
             setMainColor(color);

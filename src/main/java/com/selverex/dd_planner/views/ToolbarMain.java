@@ -92,12 +92,12 @@ public class ToolbarMain extends RelativeLayout {
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ToolbarAdmin);
             int color = typedArray.getColor(
-                    8,
+                    R.styleable.ToolbarAdmin_toolbarColor,
                     ContextCompat.getColor(getContext(), android.R.color.background_light)
             );
             setMainColor(color);
-            showAdmin(typedArray.getBoolean(6, true));
-            showDate(typedArray.getBoolean(7, true));
+            showAdmin(typedArray.getBoolean(R.styleable.ToolbarAdmin_toolbarShowAdmin, true));
+            showDate(typedArray.getBoolean(R.styleable.ToolbarAdmin_toolbarShowDate, true));
             initActionAttributes(typedArray);
             typedArray.recycle();
         }
@@ -108,28 +108,23 @@ public class ToolbarMain extends RelativeLayout {
      * color from its own attribute, each defaulting to white.
      */
     private void initActionAttributes(TypedArray typedArray) {
-        int backColor = typedArray.getColor(3, Color.WHITE);
-        actionButtonView.setBackColor(backColor);
+        actionButtonView.setBackColor(typedArray.getColor(R.styleable.ToolbarAdmin_actionButtonBackColor, Color.WHITE));
 
         // -1 is passed on when no icon resource is set.
-        int iconId = typedArray.getResourceId(0, -1);
-        actionButtonView.setIcon(iconId);
+        actionButtonView.setIcon(typedArray.getResourceId(R.styleable.ToolbarAdmin_actionButtonIcon, -1));
 
-        int textColor = typedArray.getColor(R.styleable.ToolbarAdmin_actionButtonTextColor, Color.WHITE);
-        actionButtonView.setTextColor(textColor);
+        actionButtonView.setTextColor(typedArray.getColor(R.styleable.ToolbarAdmin_actionButtonTextColor, Color.WHITE));
 
-        String backText = typedArray.getString(1);
-        actionButtonView.setText(backText);
+        actionButtonView.setText(typedArray.getString(R.styleable.ToolbarAdmin_actionButtonText));
 
         // The fallback comes from R.dimen.indicator_text and, like the attribute, is in pixels.
         float textSize = typedArray.getDimension(
-                5,
+                R.styleable.ToolbarAdmin_actionButtonTextSize,
                 getContext().getResources().getDimension(R.dimen.indicator_text)
         );
         actionButtonView.setTextSize(textSize);
 
-        boolean textAllCaps = typedArray.getBoolean(2, true);
-        actionButtonView.setTextAllCaps(textAllCaps);
+        actionButtonView.setTextAllCaps(typedArray.getBoolean(R.styleable.ToolbarAdmin_actionButtonTextAllCaps, true));
     }
 
     public ActionButton getActionButtonView() {
