@@ -83,18 +83,18 @@ public class GuestView extends RelativeLayout {
      * separator, email and the delete icon tint.
      */
     private void setNegative(boolean negative) {
-        int resource;
+        int color;
         if (negative){
-            resource = ContextCompat.getColor(getContext(), android.R.color.background_light);
+            color = ContextCompat.getColor(getContext(), android.R.color.background_light);
 
         } else {
-            resource = ContextCompat.getColor(getContext(), android.R.color.background_dark);
+            color = ContextCompat.getColor(getContext(), android.R.color.background_dark);
         }
 
-        guestName.setTextColor(resource);
-        guestSeparator.setTextColor(resource);
-        guestEmail.setTextColor(resource);
-        guestDelete.setColorFilter(resource);
+        guestName.setTextColor(color);
+        guestSeparator.setTextColor(color);
+        guestEmail.setTextColor(color);
+        guestDelete.setColorFilter(color);
 
 
     }

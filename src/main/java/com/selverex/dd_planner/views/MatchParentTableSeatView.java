@@ -69,18 +69,18 @@ public class MatchParentTableSeatView extends RelativeLayout {
 
     public void setTableType(int type){
         // Green is the fallback for any type value that matches none of the four TableTypes below.
-        GradientDrawable productLvl1Top = UIHelper.createShapeWithCorners(getContext(), R.color.green);
+        GradientDrawable nameBackground = UIHelper.createShapeWithCorners(getContext(), R.color.green);
         if (type == TableTypes.BAR.getValue()){
-            productLvl1Top = UIHelper.createShapeWithCorners(getContext(), R.color.bar_color);
+            nameBackground = UIHelper.createShapeWithCorners(getContext(), R.color.bar_color);
         }else if (type == TableTypes.INDOOR.getValue()){
-            productLvl1Top = UIHelper.createShapeWithCorners(getContext(), R.color.indoor_color);
+            nameBackground = UIHelper.createShapeWithCorners(getContext(), R.color.indoor_color);
         }else if (type == TableTypes.OUTDOOR.getValue()){
-            productLvl1Top = UIHelper.createShapeWithCorners(getContext(), R.color.outdoor_color);
+            nameBackground = UIHelper.createShapeWithCorners(getContext(), R.color.outdoor_color);
         }else if (type == TableTypes.ROOFED.getValue()){
-            productLvl1Top = UIHelper.createShapeWithCorners(getContext(), R.color.roofed_color);
+            nameBackground = UIHelper.createShapeWithCorners(getContext(), R.color.roofed_color);
         }
         // Only the name label gets the coloured shape, not the whole seat view.
-        tableName.setBackground(productLvl1Top);
+        tableName.setBackground(nameBackground);
     }
 
     /**

@@ -157,17 +157,17 @@ public class MonthDayView extends RelativeLayout implements DatePickerDialog.OnD
         setDay(DateTimeHelper.getDayIntFromDate(date));
         setMonth(DateTimeHelper.getMonthIntFromDate(date)+1);
 
-        String faildDate = DateTimeHelper.getDayStringFromDate(date);
+        String dayNameText = DateTimeHelper.getDayStringFromDate(date);
         // The fixed prefix is stripped when present. Both branches set the same filter, so the
         // name is cut to 15 characters either way.
-        if (faildDate.contains("יום ")){
-            faildDate = faildDate.replace("יום ", "");
+        if (dayNameText.contains("יום ")){
+            dayNameText = dayNameText.replace("יום ", "");
             dayName.setFilters(new InputFilter[]{ new InputFilter.LengthFilter(15) });
         }else {
             dayName.setFilters(new InputFilter[]{ new InputFilter.LengthFilter(15) });
         }
         // The filter is set before the text so it applies to this setText call.
-        setDayName(faildDate);
+        setDayName(dayNameText);
     }
 
     public void setDay(String day){

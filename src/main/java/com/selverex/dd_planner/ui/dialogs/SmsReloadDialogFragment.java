@@ -24,10 +24,10 @@ public class SmsReloadDialogFragment extends BaseDialogFragment {
 
 
     public static SmsReloadDialogFragment newInstance(){
-        SmsReloadDialogFragment otpFragment = new SmsReloadDialogFragment();
+        SmsReloadDialogFragment fragment = new SmsReloadDialogFragment();
         Bundle args = new Bundle();
-        otpFragment.setArguments(args);
-        return otpFragment;
+        fragment.setArguments(args);
+        return fragment;
     }
 
     /**

@@ -20,13 +20,13 @@ public class TimeZoneListStore extends TimeZoneStore {
      */
     @Override
     public TimeZone nearestTimeZone(Location location) {
-        double temCentralAngle = distanceInKilometers(location, timeZones.get(0));
+        double nearestDistance = distanceInKilometers(location, timeZones.get(0));
         Location nearestTimeZone = timeZones.get(0);
 
         for (Location timeZoneLocation : timeZones.subList(1, timeZones.size())) {
-            double centralAngle = distanceInKilometers(location, timeZoneLocation);
-            if (centralAngle < temCentralAngle) {
-                temCentralAngle = centralAngle;
+            double distance = distanceInKilometers(location, timeZoneLocation);
+            if (distance < nearestDistance) {
+                nearestDistance = distance;
                 nearestTimeZone = timeZoneLocation;
             }
         }
