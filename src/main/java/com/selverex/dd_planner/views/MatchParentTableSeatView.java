@@ -101,7 +101,7 @@ public class MatchParentTableSeatView extends RelativeLayout {
         return tableName;
     }
 
-    public void seViewSize(float height){
+    public void setViewSize(float height){
         getResources().getDimensionPixelOffset(R.dimen.alert_button_height);
     }
 }

@@ -8,7 +8,7 @@ import android.view.WindowManager
 import android.widget.TextView
 import com.selverex.dd_planner.R
 
-class ThankYouDialog(context: Context, val iCallback: DialogActionListener) : BaseDialog(context) {
+class ThankYouDialog(context: Context, val onClose: DialogActionListener) : BaseDialog(context) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,8 +29,8 @@ class ThankYouDialog(context: Context, val iCallback: DialogActionListener) : Ba
         }
 
         // Fires on every dismissal, including the positive button and a back or outside cancel, so
-        // iCallback always runs once the dialog closes.
-        setOnDismissListener { iCallback.invoke() }
+        // onClose always runs once the dialog closes.
+        setOnDismissListener { onClose.invoke() }
 
     }
 
