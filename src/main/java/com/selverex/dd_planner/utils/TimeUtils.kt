@@ -47,7 +47,7 @@ fun Pair<Int, Int>.format(): String = "$first:" + (if (second < 10) "0" else "")
 /**
  * Truncates leftover minutes, so 9.5 gives (9, 30) and 9.999 gives (9, 59).
  */
-fun Float.toTImePair(): Pair<Int, Int> {
+fun Float.toTimePair(): Pair<Int, Int> {
     val hours = floor(this).toInt()
     return Pair(hours, ((this - hours) * 60).toInt())
 }

@@ -23,7 +23,7 @@ import com.selverex.dd_planner.utils.map
 import com.selverex.dd_planner.utils.postPut
 import com.selverex.dd_planner.utils.toCalendar
 import com.selverex.dd_planner.utils.toHourMinute
-import com.selverex.dd_planner.utils.toTImePair
+import com.selverex.dd_planner.utils.toTimePair
 import com.selverex.dd_planner.utils.toTimeDouble
 import com.selverex.dd_planner.utils.messaging.MessageSendCallback
 import com.selverex.dd_planner.utils.messaging.Sender
@@ -431,7 +431,7 @@ class ReservationViewModel: ParseViewModel() {
         val closestStartOfOrder = perhapsOngoingReservationStart.filter {
             it > startPair.toTimeDouble()
         }.minOrNull()
-            ?.toTImePair()
+            ?.toTimePair()
 
         // User already set the hour, we should return that
         val userSetExactEnd = ifBefore(_endTime.value, startPair)
@@ -579,7 +579,7 @@ class ReservationViewModel: ParseViewModel() {
         val closestStartOfOrder = perhapsOngoingReservationStart.filter {
             it > selectedTime.toTimeDouble()
         }.minOrNull()
-            ?.toTImePair()
+            ?.toTimePair()
 
         val userSetEnd = ifBefore(_endTime.value, selectedTime)
 
