@@ -187,7 +187,7 @@ public abstract class AppBaseActivity extends AppCompatActivity {
     private void startExitTimer() {
         Toast.makeText(getApplicationContext(), getString(R.string.press_again_to_exit), Toast.LENGTH_SHORT).show();
         isReadyToExit = true;
-        Utils.customHandler(new Runnable() {
+        Utils.runDelayed(new Runnable() {
             @Override
             public void run() {
                 isReadyToExit = false;
