@@ -37,7 +37,6 @@ import java.io.File;
 import java.util.Calendar;
 import java.util.Comparator;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 
 public class DataHelper {
@@ -77,8 +76,7 @@ public class DataHelper {
         // range set below.
         TimePickerDialog tpd = TimePickerDialog.newInstance(callback, hourOfDay, minute, true);
         // mainColor is a color resource id and is resolved here, not a color value.
-        int mainColorFinal = ContextCompat.getColor(context, mainColor);
-        tpd.setAccentColor(mainColorFinal);
+        tpd.setAccentColor(ContextCompat.getColor(context, mainColor));
         tpd.setMinTime(0, 0, 0);
         tpd.setMaxTime(23, 59, 59);
         tpd.show(context.getSupportFragmentManager(), "Timepickerdialog");
@@ -160,7 +158,7 @@ public class DataHelper {
                 return Integer.valueOf(o1.getParseObject("table").getInt("seats")).compareTo(
                         (o2.getParseObject("table").getInt("seats")));
 
-            }else if (((List)o1.getList("tables")!=null && (List)o2.getList("tables")!=null)
+            }else if ((o1.getList("tables")!=null && o2.getList("tables")!=null)
                     && (! o1.getList("tables").isEmpty() && ! o2.getList("tables").isEmpty())){
                 return Integer.valueOf(o1.getInt("seats")).compareTo(
                         (o2.getInt("seats")));

@@ -260,9 +260,7 @@ public class DateTimeHelper {
             calendar.setTime(tableTime);
             // A negative historyInMinute moves earlier. Example: 19:00 with -90 gives 17:30.
             calendar.add(Calendar.MINUTE, historyInMinute);  // no timezone taken into account
-            Date date = new Date(calendar.getTimeInMillis());
-            
-            return date;
+            return new Date(calendar.getTimeInMillis());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -491,8 +489,7 @@ public class DateTimeHelper {
         // and 00:30 UTC across midnight give 1, while 00:10 and 23:50 of the same UTC day give 0.
         int d1 = (int) (date1.getTime() / (1000 * 60 * 60 * 24));
         int d2 = (int) (date2.getTime() / (1000 * 60 * 60 * 24));
-        int days = Math.abs(d1 - d2);
-        return days;
+        return Math.abs(d1 - d2);
     }
     
     /** Check if same year, same month, same day */
@@ -599,8 +596,7 @@ public class DateTimeHelper {
     public static int daysBetweenDates(Date date1, Date date2) {
         int d1 = (int) (date1.getTime() / (1000 * 60 * 60 * 24));
         int d2 = (int) (date2.getTime() / (1000 * 60 * 60 * 24));
-        int days = Math.abs(d1 - d2);
-        return days;
+        return Math.abs(d1 - d2);
     }
 
     /** Get amount of hours between two dates */
@@ -734,8 +730,7 @@ public class DateTimeHelper {
     /** Get dayofweek label from date */
     public static String getDayStringFromDate(Date date) {
         // The day name follows the device locale and zone.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEEE");
-        return simpleDateFormat.format(date);
+        return new SimpleDateFormat("EEEE").format(date);
     }
 
     /** Get string time from date params */

@@ -162,7 +162,6 @@ public class GalleryCameraHelper {
 
     public static byte[] getBytesFromUri(Context context, Uri uri) {
         // Reads the whole stream into memory in 1024-byte chunks; returns null on IOException.
-        byte[] data;
         try (InputStream is = context.getContentResolver().openInputStream(uri)) {
             ByteArrayOutputStream byteBuffer = new ByteArrayOutputStream();
             int bufferSize = 1024;
@@ -171,8 +170,7 @@ public class GalleryCameraHelper {
             while ((len = is.read(buffer)) != -1) {
                 byteBuffer.write(buffer, 0, len);
             }
-            data = byteBuffer.toByteArray();
-            return data;
+            return byteBuffer.toByteArray();
         } catch (IOException e) {
             e.printStackTrace();
         }
