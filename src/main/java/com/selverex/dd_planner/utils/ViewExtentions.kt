@@ -86,7 +86,7 @@ fun View.openDrawer(overlay: View) {
     TransitionManager.beginDelayedTransition(constraintLayout)
     constraintSet.clone(constraintLayout)
     // Constraint target 0 is the parent, so the drawer's end sits on the parent's end.
-    constraintSet.connect(id, ConstraintSet.END, 0, ConstraintSet.END)
+    constraintSet.connect(id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
     constraintSet.clear(id, ConstraintSet.START)
     constraintSet.setVisibility(overlay.id, View.VISIBLE)
     constraintSet.applyTo(constraintLayout)
@@ -98,7 +98,7 @@ fun View.closeDrawer(overlay: View) {
     val constraintSet = ConstraintSet()
     constraintSet.clone(constraintLayout)
     // Anchoring the drawer's start to the parent's end puts it just off the right edge.
-    constraintSet.connect(id, ConstraintSet.START, 0, ConstraintSet.END)
+    constraintSet.connect(id, ConstraintSet.START, ConstraintSet.PARENT_ID, ConstraintSet.END)
     constraintSet.clear(id, ConstraintSet.END)
     constraintSet.setVisibility(overlay.id, View.GONE)
     constraintSet.applyTo(constraintLayout)
