@@ -85,7 +85,7 @@ fun View.openDrawer(overlay: View) {
     // applies its set without one, so closing is instant.
     TransitionManager.beginDelayedTransition(constraintLayout)
     constraintSet.clone(constraintLayout)
-    // Constraint target 0 is the parent, so the drawer's end sits on the parent's end.
+    // The drawer's end sits on the parent's end.
     constraintSet.connect(id, ConstraintSet.END, ConstraintSet.PARENT_ID, ConstraintSet.END)
     constraintSet.clear(id, ConstraintSet.START)
     constraintSet.setVisibility(overlay.id, View.VISIBLE)

@@ -64,8 +64,7 @@ public class ToolbarAdmin extends ConstraintLayout {
         // and the layout's own background stays.
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ToolbarAdmin);
-            // Index 8 of the ToolbarAdmin styleable. The system light background color is used
-            // when it is unset.
+            // The system light background color is used when toolbarColor is unset.
             int color = typedArray.getColor(
                     R.styleable.ToolbarAdmin_toolbarColor,
                     ContextCompat.getColor(getContext(), android.R.color.background_light)

@@ -87,8 +87,8 @@ public class ToolbarMain extends RelativeLayout {
             }
         });
 
-        // Reads the ToolbarAdmin styleable. Indices 6 and 7 default to true, and index 8 falls
-        // back to the system light background.
+        // Reads the ToolbarAdmin styleable. Showing the admin and the date default to true, and the
+        // toolbar color falls back to the system light background.
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.ToolbarAdmin);
             int color = typedArray.getColor(
@@ -104,8 +104,8 @@ public class ToolbarMain extends RelativeLayout {
     }
 
     /**
-     * Applies styleable indices to the action button. Background color comes from index 3 and text
-     * color from its own attribute, each defaulting to white.
+     * Applies the styleable's action button attributes. Background and text color each default to
+     * white.
      */
     private void initActionAttributes(TypedArray typedArray) {
         actionButtonView.setBackColor(typedArray.getColor(R.styleable.ToolbarAdmin_actionButtonBackColor, Color.WHITE));

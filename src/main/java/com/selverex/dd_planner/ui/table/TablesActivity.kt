@@ -33,7 +33,7 @@ class TablesActivity : AppCompatActivity() {
             val business = viewModel.loadedBusiness!!
             EditTableDialog(
                 this,
-                viewModel.loadedTables ?: emptyList(),
+                viewModel.loadedTables,
                 table, business
             ) {
                 when (it) {
